@@ -1,0 +1,61 @@
+package app.ui.listeners;
+
+import com.eltevio.unitconverter.view.DateGapActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import core.NoResult;
+import functions.UnaryFunction;
+import pairs.ValuePair;
+import runtime.Checks;
+import runtime.FunctionBase;
+
+/**
+ * Receives the picker's range as a pair of epoch-millisecond Longs and passes it on as display
+ * text.
+ */
+public final class DateRangeCallback extends FunctionBase implements UnaryFunction {
+    public final DateGapActivity activity;
+    public final Calendar startCalendar;
+    public final Calendar endCalendar;
+    public final DateGapUpdater listener;
+
+    public DateRangeCallback(Calendar startCalendar, Calendar endCalendar, DateGapUpdater listener, DateGapActivity activity) {
+        super(1);
+        this.startCalendar = startCalendar;
+        this.endCalendar = endCalendar;
+        this.listener = listener;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ValuePair pair = (ValuePair) obj;
+        Long start = pair != null ? (Long) pair.first : null;
+        Long end = pair != null ? (Long) pair.second : null;
+        // A null pair or a range with only one end is ignored. In that case initialized stays
+        // unchanged, and sharing still shows the toast.
+        if (start != null && end != null) {
+            long startMillis = start.longValue();
+            Calendar calendar = this.startCalendar;
+            // This writes into the calendars passed in, so whoever holds them sees the new range.
+            calendar.setTimeInMillis(startMillis);
+            long endMillis = end.longValue();
+            Calendar calendar2 = this.endCalendar;
+            calendar2.setTimeInMillis(endMillis);
+            // The month name follows the device locale, unlike the English-fixed history date.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+            String startText = simpleDateFormat.format(calendar.getTime());
+            String endText = simpleDateFormat.format(calendar2.getTime());
+            Checks.checkNotNull(startText);
+            Checks.checkNotNull(endText);
+            this.listener.invoke(startText, endText);
+            // This is set only after the updater has run, so sharing never sees a half-applied
+            // range.
+            this.activity.initialized = true;
+        }
+        return NoResult.VALUE;
+    }
+}

@@ -1,8 +1,8 @@
 package coroutines
 
-import coroutines.internal.DispatchedContinuation
-import coroutines.internal.ThreadContextElements
-import coroutines.scheduling.TaskBase
+import kotlinx.coroutines.internal.*
+import kotlinx.coroutines.*
+import kotlinx.coroutines.scheduling.Task as TaskBase
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -37,10 +37,10 @@ internal abstract class DispatchedTask<in T>(
             val context = continuation.context
             // Installs the context's thread-local elements for the resume. The returned value is
             // needed to undo them later.
-            val localValue = ThreadContextElements.updateThreadContext(context, delegate.countOrElement)
+            val localValue = updateThreadContext(context, delegate.countOrElement)
             // If no thread elements were installed, there is nothing an undispatched completion
             // could hold on to.
-            val undispatchedCompletion = if (localValue !== ThreadContextElements.NO_THREAD_ELEMENTS) {
+            val undispatchedCompletion = if (localValue !== NO_THREAD_ELEMENTS) {
                 continuation.updateUndispatchedCompletion(context, localValue)
             } else {
                 null
@@ -70,7 +70,7 @@ internal abstract class DispatchedTask<in T>(
             } finally {
                 // Restore the thread context unless an undispatched completion still holds it.
                 if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
-                    ThreadContextElements.restoreThreadContext(context, localValue)
+                    restoreThreadContext(context, localValue)
                 }
             }
         } catch (e: Throwable) {

@@ -29,9 +29,9 @@ import units.WindSpeedUnit;
 
 import app.units.convert.UnitConverter;
 
-import format.NumberFormatter;
+import util.NumberFormatter;
 
-import iterables.Iterables;
+import helpers.Iterables;
 
 import text.UnitTextUtils;
 
@@ -995,7 +995,7 @@ public final class ConverterViewModel extends ViewModel {
                         // Reached only if TemperatureUnit gains a constant past ordinal 4. A new
                         // constant used only as the target falls through every inner branch and
                         // returns the input unchanged.
-                        throw new errors.UnreachableBranchException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // Unlike the factor-based categories, this skips NumberFormatter, so
                     // decimalPlaces and useGrouping have no effect here. For example, 100 Celsius

@@ -7,8 +7,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SqliteDatabase;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the history row with the given id in its own transaction. It reuses the writer's shared
@@ -28,12 +27,12 @@ public final class HistoryDeleteTask implements Callable {
         HistoryRepository historyRepository = this.repository;
         HistoryDatabase database = (HistoryDatabase_Impl) historyRepository.database;
         HistoryEntryWriter historyEntryWriter = (HistoryEntryWriter) historyRepository.deleteWriter;
-        SqliteStatement atomic;
+        SupportSQLiteStatement atomic;
         historyEntryWriter.database.assertNotMainThread();
         // Same rule as HistoryEntryWriter.insert: take the shared statement if free, otherwise
         // compile a new one.
         if (historyEntryWriter.inUse.compareAndSet(false, true)) {
-            atomic = (SqliteStatement) historyEntryWriter.statementPool.getValue();
+            atomic = (SupportSQLiteStatement) historyEntryWriter.statementPool.getValue();
         } else {
             atomic = historyEntryWriter.prepareStatement();
         }
@@ -41,13 +40,7 @@ public final class HistoryDeleteTask implements Callable {
         try {
             database.assertNotMainThread();
             database.assertNotMainThread();
-            SqliteDatabase writable = database.getOpenHelper().getWritableDatabase();
-            database.invalidationTracker.syncTriggers(writable);
-            if (writable.isWriteAheadLoggingEnabled()) {
-                writable.beginTransactionNonExclusive();
-            } else {
-                writable.beginTransaction();
-            }
+            database.beginTransaction();
             try {
                 atomic.executeUpdateDelete();
                 // Not reached if the delete throws, so endTransaction then rolls back.

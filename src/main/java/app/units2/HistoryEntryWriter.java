@@ -1,17 +1,17 @@
 package app.units2;
 
-import androidx.lifecycle.P_2;
+import kotlin.LazyKt;
 
 import com.eltevio.unitconverter.model.data.HistoryDatabase;
 import com.eltevio.unitconverter.model.data.HistoryDatabase_Impl;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Keeps one reusable compiled statement plus a flag marking whether a caller holds it. Kind 0
@@ -20,17 +20,17 @@ import sqlite.SqliteStatement;
 public final class HistoryEntryWriter {
     public final AtomicBoolean inUse;
     public final HistoryDatabase_Impl database;
-    public final LazyValue statementPool;
+    public final Lazy statementPool;
     public final int kind;
 
     public HistoryEntryWriter(HistoryDatabase_Impl historyDatabase, int kind) {
         this.kind = kind;
         this.database = historyDatabase;
         this.inUse = new AtomicBoolean(false);
-        this.statementPool = new LazyValue(new P_2(1, this));
+        this.statementPool = LazyKt.lazy(this::prepareStatement);
     }
 
-    public final SqliteStatement prepareStatement() {
+    public final SupportSQLiteStatement prepareStatement() {
         String sql;
         // kind 0 holds the insert statement, any other kind the delete statement
         switch (this.kind) {
@@ -47,26 +47,26 @@ public final class HistoryEntryWriter {
         database.assertNotMainThread();
         // Outside a transaction on this connection, a set suspending-transaction id means the
         // caller inherited another coroutine's transaction context, so compiling is refused.
-        if (!database.getOpenHelper().getWritableDatabase().inTransaction() && database.suspendingTransactionId.get() != null) {
+        if (!database.getOpenHelper().getWritableDatabase().inTransaction() && database.getSuspendingTransactionId().get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
         return database.getOpenHelper().getWritableDatabase().compileStatement(sql);
     }
 
-    public final void release(SqliteStatement statement) {
+    public final void release(SupportSQLiteStatement statement) {
         Intrinsics.checkNotNullParameter(statement, "statement");
         // Only the pooled statement clears the flag. A freshly compiled one is just dropped.
-        if (statement == ((SqliteStatement) this.statementPool.getValue())) {
+        if (statement == ((SupportSQLiteStatement) this.statementPool.getValue())) {
             this.inUse.set(false);
         }
     }
 
     public void insert(Object obj) {
-        SqliteStatement atomic;
+        SupportSQLiteStatement atomic;
         this.database.assertNotMainThread();
         // the shared statement is used when free, otherwise a fresh one is compiled
         if (this.inUse.compareAndSet(false, true)) {
-            atomic = (SqliteStatement) this.statementPool.getValue();
+            atomic = (SupportSQLiteStatement) this.statementPool.getValue();
         } else {
             atomic = prepareStatement();
         }
@@ -79,21 +79,21 @@ public final class HistoryEntryWriter {
             if (title == null) {
                 atomic.bindNull(2);
             } else {
-                atomic.bindString(title, 2);
+                atomic.bindString(2, title);
             }
             String result = historyEntry.result;
             if (result == null) {
                 atomic.bindNull(3);
             } else {
-                atomic.bindString(result, 3);
+                atomic.bindString(3, result);
             }
             String date = historyEntry.date;
             if (date == null) {
                 atomic.bindNull(4);
             } else {
-                atomic.bindString(date, 4);
+                atomic.bindString(4, date);
             }
-            atomic.delegate.executeInsert();
+            atomic.executeInsert();
         } finally {
             release(atomic);
         }

@@ -13,9 +13,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import room.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqliteDatabase;
 
 import util.NumberFormatter;
 
@@ -43,17 +42,11 @@ public final class HistoryTask implements Callable {
                 HistoryDatabase database = (HistoryDatabase_Impl) historyRepository.database;
                 database.assertNotMainThread();
                 database.assertNotMainThread();
-                SqliteDatabase writable = database.getOpenHelper().getWritableDatabase();
                 // Triggers are synced before the transaction opens, so the invalidation tracker is
                 // set up before the write.
-                database.invalidationTracker.syncTriggers(writable);
                 // With write-ahead logging, a non-exclusive transaction lets readers keep going
                 // during the write.
-                if (writable.isWriteAheadLoggingEnabled()) {
-                    writable.beginTransactionNonExclusive();
-                } else {
-                    writable.beginTransaction();
-                }
+                database.beginTransaction();
                 try {
                     ((HistoryEntryWriter) historyRepository.insertWriter).insert((HistoryEntry) this.argument);
                     // Marked successful only if insert returned, so a throw makes endTransaction
@@ -64,7 +57,7 @@ public final class HistoryTask implements Callable {
                     database.endTransaction();
                 }
             default:
-                cursor = ((HistoryDatabase_Impl) this.repository.database).query((PooledQuery) this.argument, null);
+                cursor = ((HistoryDatabase_Impl) this.repository.database).query((RoomSQLiteQuery) this.argument, null);
                 try {
                     int idIndex = NumberFormatter.columnIndex(cursor, "id");
                     int titleIndex = NumberFormatter.columnIndex(cursor, "title");
@@ -92,8 +85,8 @@ public final class HistoryTask implements Callable {
         switch (this.kind) {
             case 1:
                 // returns the query to the shared pool and trims the pool once it holds more than 15
-                PooledQuery query = (PooledQuery) this.argument;
-                TreeMap treeMap = PooledQuery.queryPool;
+                RoomSQLiteQuery query = (RoomSQLiteQuery) this.argument;
+                TreeMap treeMap = RoomSQLiteQuery.queryPool;
                 synchronized (treeMap) {
                     treeMap.put(0, query);
                     if (treeMap.size()  > 15) {

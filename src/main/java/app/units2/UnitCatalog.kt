@@ -1,8 +1,9 @@
 package app.units2
 
-import ui.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.eltevio.unitconverter.R
 
 import android.app.Activity
 import android.content.Context
@@ -51,14 +52,12 @@ object UnitCatalog {
         val list = ArrayList<UnitItem>()
         // The list is filled on the IO dispatcher and returned once that work is done
         withContext(Dispatchers.IO) {
-            UnitItemsProducer(list, activity).collect { value ->
-                list.add(value)
-            }
+            UnitItemsProducer(list, activity, null).invokeSuspend(Unit)
         }
         return list
     }
 
-    fun getPrefsEditor(activity: Activity): SettingsManager {
+    fun getInstance(activity: Activity): SettingsManager {
         var manager = SettingsManager.instance
         if (manager == null) {
             // The instance is read again under the lock so two threads that both saw null create
@@ -71,7 +70,7 @@ object UnitCatalog {
                     // Mode 0 is MODE_PRIVATE. The editor is created once here and shared through
                     // the singleton.
                     val prefs = applicationContext.applicationContext.getSharedPreferences("AppPreferences", 0)
-                    created.prefs = prefs
+                    created.preferences = prefs
                     created.editor = prefs.edit()
                     SettingsManager.instance = created
                     manager = created

@@ -2,7 +2,6 @@ package app.units2;
 
 import com.eltevio.unitconverter.R;
 
-import coroutines.Scope;
 
 import java.util.ArrayList;
 
@@ -12,24 +11,24 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Suspend block that appends the 24 unit categories to the given list in a fixed order, with ids 1
  * to 24.
  */
-public final class UnitItemsProducer extends SuspendLambda implements Function2 {
+public final class UnitItemsProducer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
-    public final BaseActivity resources;
+    public final AppCompatActivity resources;
 
-    public UnitItemsProducer(ArrayList list, BaseActivity baseActivity, Continuation completion) {
-        super(completion);
+    public UnitItemsProducer(ArrayList list, AppCompatActivity baseActivity, Continuation completion) {
+        super(2, completion);
         this.items = list;
         this.resources = baseActivity;
     }
 
     @Override 
-    public final Continuation g(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UnitItemsProducer(this.items, this.resources, completion);
     }
 
@@ -37,7 +36,7 @@ public final class UnitItemsProducer extends SuspendLambda implements Function2 
     public final Object invoke(Object p1, Object p2) {
         // A fresh copy bound to the given completion is built before running, so this instance can
         // be launched more than once.
-        return ((UnitItemsProducer) g((Continuation) p2, (Scope) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((UnitItemsProducer) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.fromUnitDropdown.setBackgroundResource(R.drawable.no_border_et);
+                binding.fromUnitInput.setBackgroundResource(R.drawable.no_border_et);
                 break;
             default:
                 UnitViewHolder holder = (UnitViewHolder) first;

@@ -6,17 +6,17 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import core.NoResult;
-import functions.UnaryFunction;
-import pairs.ValuePair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.core.util.Pair;
 import runtime.Checks;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the picker's range as a pair of epoch-millisecond Longs and passes it on as display
  * text.
  */
-public final class DateRangeCallback extends FunctionBase implements UnaryFunction {
+public final class DateRangeCallback extends Lambda implements Function1 {
     public final DateGapActivity activity;
     public final Calendar startCalendar;
     public final Calendar endCalendar;
@@ -32,7 +32,7 @@ public final class DateRangeCallback extends FunctionBase implements UnaryFuncti
 
     @Override
     public Object invoke(Object obj) {
-        ValuePair pair = (ValuePair) obj;
+        Pair pair = (Pair) obj;
         Long start = pair != null ? (Long) pair.first : null;
         Long end = pair != null ? (Long) pair.second : null;
         // A null pair or a range with only one end is ignored. In that case initialized stays
@@ -56,6 +56,6 @@ public final class DateRangeCallback extends FunctionBase implements UnaryFuncti
             // range.
             this.activity.initialized = true;
         }
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -36,13 +36,13 @@ public final class DefaultTextFocusListener implements View.OnFocusChangeListene
             Checks.throwUninitialized("binding");
             throw null;
         }
-        Editable text = binding.fromUnitDropdown.getText();
+        Editable text = binding.fromUnitInput.getText();
         if (text == null || text.length() == 0) {
             ActivityBinding binding2 = operationActivity.binding;
             if (binding2 != null) {
                 // Passing false avoids filtering, so restoring the default does not open the
                 // dropdown.
-                binding2.fromUnitDropdown.setText(defaultText, false);
+                binding2.fromUnitInput.setText(defaultText, false);
             } else {
                 Checks.throwUninitialized("binding");
                 throw null;

@@ -30,12 +30,12 @@ public final class DefaultTextWatcher implements TextWatcher {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            if (!binding.fromUnitDropdown.hasFocus()) {
+            if (!binding.fromUnitInput.hasFocus()) {
                 ActivityBinding binding2 = operationActivity.binding;
                 if (binding2 != null) {
                     // setText runs afterTextChanged again. With a non-empty default, that second
                     // pass changes nothing.
-                    binding2.fromUnitDropdown.setText(this.defaultText, false);
+                    binding2.fromUnitInput.setText(this.defaultText, false);
                 } else {
                     Checks.throwUninitialized("binding");
                     throw null;

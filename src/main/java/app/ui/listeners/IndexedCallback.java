@@ -1,16 +1,22 @@
 package app.ui.listeners;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs a callback with an index. DateGapClickListener uses 0 and 1.
+ * As the picker's positive-button listener it hands the selection to the callback.
  */
-public final class IndexedCallback {
-    public final FunctionBase callback;
+public final class IndexedCallback implements com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener {
+    public final Lambda callback;
     public final int index;
 
-    public IndexedCallback(FunctionBase callback, int index) {
+    public IndexedCallback(Lambda callback, int index) {
         this.index = index;
         this.callback = callback;
+    }
+
+    @Override
+    public void onPositiveButtonClick(Object selection) {
+        ((kotlin.jvm.functions.Function1) callback).invoke(selection);
     }
 }

@@ -3,18 +3,18 @@ package app.ui.listeners;
 import androidx.lifecycle.Observer;
 
 import callbacks.DispatchingCallback;
-import functions.UnaryFunction;
-import runtime.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapts a FunctionBase to an Observer. Both kinds behave the same and cast target to
- * DispatchingCallback, so any other FunctionBase fails on the first change.
+ * Adapts a Lambda to an Observer. Both kinds behave the same and cast target to
+ * DispatchingCallback, so any other Lambda fails on the first change.
  */
 public final class ObserverWrapper implements Observer {
-    public final FunctionBase target;
+    public final Lambda target;
     public final int kind;
 
-    public ObserverWrapper(FunctionBase delegate, int kind) {
+    public ObserverWrapper(Lambda delegate, int kind) {
         this.kind = kind;
         this.target = delegate;
     }
@@ -31,7 +31,7 @@ public final class ObserverWrapper implements Observer {
         }
     }
 
-    public final UnaryFunction getTarget() {
+    public final Function1 getTarget() {
         switch (this.kind) {
             case 0:
                 return (DispatchingCallback) this.target;

@@ -16,18 +16,17 @@ import java.util.Locale;
 import app.units.HistoryViewModel;
 import app.units.InsertHistoryTask;
 import app.units2.HistoryEntry;
-import coroutinecontext.ScopeContext;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherRegistry;
-import coroutines.JobElement;
-import coroutines.RootJob;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import databinding.ActivityBinding;
-import dispatch.UiDispatcher;
-import ops.ContextOps;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import runtime.Checks;
-import scheduling.BackgroundDispatcher;
-import scopes.MainDispatcherHolder;
-import scopes.SimpleScope;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
  /**
   * Action 0 opens the target dropdown, 1 swaps the units, 2 closes the screen, and any other value
@@ -54,13 +53,13 @@ import scopes.SimpleScope;
                      Checks.throwUninitialized("binding");
                      throw null;
                  }
-                 binding.toUnitDropdown.showDropDown();
+                 binding.toUnitInput.showDropDown();
                  ActivityBinding binding2 = operationActivity.binding;
                  if (binding2 == null) {
                      Checks.throwUninitialized("binding");
                      throw null;
                  }
-                 binding2.toUnitDropdown.setBackgroundResource(R.drawable.no_border_et);
+                 binding2.toUnitInput.setBackgroundResource(R.drawable.no_border_et);
                  return;
              case 1:
                  int swapZero = OperationActivity.ZERO;
@@ -77,13 +76,13 @@ import scopes.SimpleScope;
                  }
                  // Passing false to setText skips filtering, so the swap does not pop up the
                  // dropdown list.
-                 binding3.fromUnitDropdown.setText(previousTo, false);
+                 binding3.fromUnitInput.setText(previousTo, false);
                  ActivityBinding binding4 = operationActivity.binding;
                  if (binding4 == null) {
                      Checks.throwUninitialized("binding");
                      throw null;
                  }
-                 binding4.toUnitDropdown.setText(operationActivity.toUnit, false);
+                 binding4.toUnitInput.setText(operationActivity.toUnit, false);
                  // The formula and result are recomputed for the reversed direction.
                  operationActivity.updateFormula();
                  operationActivity.calculate();
@@ -117,13 +116,12 @@ import scopes.SimpleScope;
                          String equation = operationActivity.previousResult + " = " + operationActivity.result;
                          Checks.checkNotNull(today);
                          HistoryEntry entry = new HistoryEntry(0L, conversion, equation, today);
-                         BackgroundDispatcher backgroundDispatcher = DispatcherRegistry.background;
-                         UiDispatcher uiDispatcher = MainDispatcherHolder.dispatcher;
+                         MainCoroutineDispatcher uiDispatcher = Dispatchers.getMain();
                          // Give the scope its own root job unless the dispatcher context already has one
-                         ScopeContext scopeContext = uiDispatcher.get(JobElement.KEY) == null ? ContextOps.plus(uiDispatcher, new RootJob(null)) : uiDispatcher;
+                         CoroutineContext scopeContext = uiDispatcher.get(Job.Key) == null ? uiDispatcher.plus(JobKt.Job((Job) null)) : uiDispatcher;
                          // A fresh scope is built for each save, so the insert runs on its own
                          // job.
-                         CoroutineLauncher.launch(new SimpleScope(scopeContext), null, new InsertHistoryTask(historyViewModel, entry, null), 3);
+                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertHistoryTask(historyViewModel, entry, null));
                      }
                      Context applicationContext = operationActivity.getApplicationContext();
                      Intent intent = new Intent(applicationContext, (Class<?>) ShareActivity.class);

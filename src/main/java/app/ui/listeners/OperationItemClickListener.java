@@ -32,7 +32,7 @@ public final class OperationItemClickListener implements AdapterView.OnItemClick
             throw null;
         }
         // Clears the border drawable that was set when the dropdown opened.
-        binding.fromUnitDropdown.setBackground(null);
+        binding.fromUnitInput.setBackground(null);
         operationActivity.hideKeyboard();
         operationActivity.updateFormula();
         operationActivity.calculate();
@@ -73,7 +73,7 @@ public final class OperationItemClickListener implements AdapterView.OnItemClick
                     unit.equals("Hexadecimal");
                     break;
             }
-            binding2.inputField.setInputType(inputType);
+            binding2.inputValue.setInputType(inputType);
         }
     }
 }

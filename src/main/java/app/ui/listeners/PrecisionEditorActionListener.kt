@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import com.eltevio.unitconverter.view.SettingActivity
@@ -13,7 +14,7 @@ class PrecisionEditorActionListener(private val activity: SettingActivity) : Tex
     override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
         return if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Empty or non-numeric input falls back to a precision of 2.
-            var toSave = activity.binding.textPrecision.text.toString().toIntOrNull()
+            var toSave = (activity.binding.thirdView as EditText).text.toString().toIntOrNull()
 
             if (toSave == null) {
                 toSave = 2
@@ -28,13 +29,13 @@ class PrecisionEditorActionListener(private val activity: SettingActivity) : Tex
             activity.preferenceViewModel.setPrecision(toSave.toString())
             activity.preferenceViewModel.setHint(toSave.toString())
 
-            activity.binding.textPrecision.hint = toSave.toString()
-            activity.binding.textPrecision.clearFocus()
+            (activity.binding.thirdView as EditText).hint = toSave.toString()
+            (activity.binding.thirdView as EditText).clearFocus()
 
             //hide keyboard
             val imm =
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(activity.binding.textPrecision.windowToken, 0)
+            imm.hideSoftInputFromWindow((activity.binding.thirdView as EditText).windowToken, 0)
             return true
         } else {
             // Any action other than Done shows this toast and returns false, which leaves handling

@@ -14,7 +14,8 @@ import runtime.Checks;
 
 /**
  * Action 0 opens the privacy policy, 1 views the linked string, 2 shares that same string, 3
- * closes the screen, and any other value toggles scientific notation.
+ * closes the screen, 4 (scientific radio) stores scientific notation and any other value
+ * (standard radio) stores standard notation.
  */
 public final class SettingClickListener implements View.OnClickListener {
     public final SettingActivity activity;
@@ -62,17 +63,17 @@ public final class SettingClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("preferenceViewModel");
                     throw null;
                 }
-                // The stored value is the negation of the activity's flag as read now. This
+                // The scientific radio stores true, its own choice, whatever onCreate read. This
                 // listener does not write the flag itself.
-                boolean enabled = !activity.scientificNotation;
-                SharedPreferences.Editor editor = preferenceViewModel.repository.editor;
+                boolean enabled = true;
+                SharedPreferences.Editor editor = preferenceViewModel.settingsManager.editor;
                 editor.putBoolean("KEY_SCIENTIFIC_NOTATION", enabled);
                 // commit writes synchronously and returns only once the value is stored, unlike
                 // apply.
                 editor.commit();
                 return;
             default:
-                // Same toggle as action 4, for a second control.
+                // The standard radio: stores false, its own choice, as action 4 stores true.
                 int switchIndex = SettingActivity.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(activity, "this$0");
                 PreferenceViewModel preferenceViewModel2 = activity.preferenceViewModel;
@@ -80,8 +81,8 @@ public final class SettingClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("preferenceViewModel");
                     throw null;
                 }
-                boolean toggled = !activity.scientificNotation;
-                SharedPreferences.Editor editor2 = preferenceViewModel2.repository.editor;
+                boolean toggled = false;
+                SharedPreferences.Editor editor2 = preferenceViewModel2.settingsManager.editor;
                 editor2.putBoolean("KEY_SCIENTIFIC_NOTATION", toggled);
                 editor2.commit();
                 return;

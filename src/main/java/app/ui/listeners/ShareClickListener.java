@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltevio.unitconverter.view.MainActivity;
 import com.eltevio.unitconverter.view.ShareActivity;
 
-import helpers.NumberFormatter;
+import util.NumberFormatter;
 import runtime.Checks;
-import screens.ActivityBinding;
+import databinding.ActivityBinding;
 
 /**
  * Action 0 shares the screen's root layout. Any other value returns to the main screen.
@@ -36,7 +36,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout = (ConstraintLayout) activityBinding.mainLayout;
+                ConstraintLayout constraintLayout = (ConstraintLayout) activityBinding.thirdView;
                 // The layout is checked non-null under the name "main" before it is handed to
                 // shareView.
                 Checks.checkNotNullValue(constraintLayout, "main");

@@ -3,8 +3,8 @@ package app.ui.listeners
 import android.content.Intent
 import com.eltevio.unitconverter.view.MainActivity
 import com.eltevio.unitconverter.view.SplashActivity
-import coroutines.CoroutineScope
-import coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 class SplashNavigationCoroutine(val activity: SplashActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,13 +6,13 @@ import iteration.UnitIterator;
 
 import model.ConversionResult;
 
-import format.NumberFormatter;
+import util.NumberFormatter;
 
 import collections.UnitCollection;
 
 import random.RandomSource;
 
-import progression.IntProgression;
+import kotlin.ranges.IntProgression;
 
 import units.AreaUnit;
 import units.BandwidthUnit;

@@ -17,12 +17,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
-import databinding.ScreenBinding;
+import databinding.DateGapBinding;
 
 import app.units2.SettingsManager;
 
@@ -34,9 +35,9 @@ import util.NumberFormatter;
  * Every view in the inflated layout must be present; onCreate throws instead of running with a
  * partial screen.
  */
-public final class DateGapActivity extends i {
+public final class DateGapActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
-    public ScreenBinding binding;
+    public DateGapBinding binding;
     public ConverterViewModel calculationViewModel;
     public boolean initialized;
     /**
@@ -97,7 +98,7 @@ public final class DateGapActivity extends i {
                                                                 // other root type fails here with a
                                                                 // ClassCastException.
                                                                 ConstraintLayout layout = (ConstraintLayout) root;
-                                                                ScreenBinding binding = new ScreenBinding(layout, backButton, titleText,
+                                                                DateGapBinding binding = new DateGapBinding(layout, backButton, titleText,
                                                                         primaryButton, labelText, valueText, card, secondaryButton,
                                                                         formulaText, headingText);
                                                                 this.binding = binding;
@@ -106,8 +107,8 @@ public final class DateGapActivity extends i {
                                                                 // Initialize the view model
                                                                 SettingsManager settingsManager = SettingsManager.Companion.getInstance(this);
                                                                 PreferenceViewModelFactory preferenceViewModelFactory = new PreferenceViewModelFactory(settingsManager);
-                                                                PreferenceViewModel preferenceViewModel = (PreferenceViewModel) new A.a_2(this, preferenceViewModelFactory).C(PreferenceViewModel.class);
-                                                                ConverterViewModel2 converterViewModel2 = (ConverterViewModel2) new A.a_2(this).C(ConverterViewModel2.class);
+                                                                PreferenceViewModel preferenceViewModel = (PreferenceViewModel) new ViewModelProvider(this, preferenceViewModelFactory).get(PreferenceViewModel.class);
+                                                                ConverterViewModel2 converterViewModel2 = (ConverterViewModel2) new ViewModelProvider(this).get(ConverterViewModel2.class);
                                                                 converterViewModel2.setupData(this);
                                                                 // Calendar months are zero-based: 2 is March and 11
                                                                 // is December. The fields not set here (hour,
@@ -127,7 +128,7 @@ public final class DateGapActivity extends i {
                                                                 ((TextView) binding.headingText).setText(getString(2131820600));
                                                                 ((TextView) binding.detailView).setText("1. Calculate the difference:\n   - Years: Subtract start year from end year.\n   - Months: Subtract start month from end month.\n   - Days: Subtract start day from end day.\n2. Adjust negatives:\n   - If days are negative, add the previous month's days and reduce months by 1.\n   - If months are negative, add 12 to months and reduce years by 1.\n3. Handle leap years:\n   - February has 29 days in a leap year and 28 days otherwise.\n   - A year is a leap year if:\n     - Divisible by 4 but not divisible by 100, or\n     - Divisible by 400.\n   - Use this rule to adjust the number of days in February when calculating day differences.");
 
-                                                                j().a(this, new ActivityObserver(this, 1));
+                                                                getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this, 1));
 
                                                                 ((AppCompatButton) this.binding.headerView).setOnClickListener(new DateGapClickListener(this, 0));
                                                                 this.binding.backButton.setOnClickListener(new DateGapClickListener(this, 1));

@@ -20,9 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import h0.l_2;
+import app.ui.listeners.HeaderScrollListener;
 
 import databinding.ScreenBinding;
 
@@ -31,19 +32,19 @@ import app.units2.SettingsManager;
 import app.ui.listeners.MainNavClickListener;
 import app.ui.listeners.ObserverWrapper;
 
-import callbacks.ObserverCallback;
+import callbacks.DispatchingCallback;
 
 import query.QueryHandler;
 
-import adapters.CategoryAdapter;
+import adapters.UnitAdapter;
 
 import util.NumberFormatter;
 
-public final class MainActivity extends i {
+public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public ScreenBinding binding;
     public ConverterViewModel2 categoryViewModel;
-    public CategoryAdapter adapter;
+    public UnitAdapter adapter;
 
     /**
      * Starting header height in pixels. It must match the 900 used in adjustImageHeight so that an
@@ -125,19 +126,19 @@ public final class MainActivity extends i {
                                             ((ImageView) binding.headerView).requestLayout(); // Ensure layout changes are applied
 
                                             SettingsManager settingsManager = SettingsManager.Companion.getInstance(this);
-                                            new A.a_2(this, new PreferenceViewModelFactory(settingsManager)).C(PreferenceViewModel.class);
-                                            this.categoryViewModel = (ConverterViewModel2) new A.a_2(this).C(ConverterViewModel2.class);
+                                            new ViewModelProvider(this, new PreferenceViewModelFactory(settingsManager)).get(PreferenceViewModel.class);
+                                            this.categoryViewModel = (ConverterViewModel2) new ViewModelProvider(this).get(ConverterViewModel2.class);
                                             this.categoryViewModel.setupData(this);
-                                            this.adapter = new CategoryAdapter(this, this);
+                                            this.adapter = new UnitAdapter(this, this);
 
-                                            ((RecyclerView) this.binding.contentView).setLayoutManager(new GridLayoutManager());
+                                            ((RecyclerView) this.binding.contentView).setLayoutManager(new GridLayoutManager(this, 3));
                                             ((RecyclerView) this.binding.contentView).setAdapter(this.adapter);
                                             ((SearchView) this.binding.detailView).setOnQueryTextListener(new QueryHandler(this));
                                             this.binding.backButton.setOnClickListener(new MainNavClickListener(this, 0));
                                             ((ImageView) this.binding.actionIcon).setOnClickListener(new MainNavClickListener(this, 1));
-                                            this.categoryViewModel.categories.d(this, new ObserverWrapper(new ObserverCallback(4, this), 1));
+                                            this.categoryViewModel.categories.observe(this, new ObserverWrapper(new DispatchingCallback(4, this), 1));
 
-                                            ((RecyclerView) this.binding.contentView).j(new l_2(1, this));
+                                            ((RecyclerView) this.binding.contentView).addOnScrollListener(new HeaderScrollListener(this));
                                             return;
                                         }
                                     }

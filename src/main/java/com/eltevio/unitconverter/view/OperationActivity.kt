@@ -24,21 +24,22 @@ import observer.ActivityObserver
 import repository.HistoryRepository
 import app.units2.SettingsManager
 import app.units2.UnitCatalog
-import unit.AngleUnit
-import unit.AstronomyUnit
-import unit.DataStorageUnit
-import unit.EnergyUnit
-import unit.FrequencyUnit
-import unit.SoundUnit
-import unit.SpeedUnit
-import unit.TemperatureUnit
-import unit.TypographyUnit
-import unit.WindSpeedUnit
+import units.AngleUnit
+import units.AstronomyUnit
+import units.DataStorageUnit
+import units.EnergyUnit
+import units.FrequencyUnit
+import units.SoundUnit
+import units.SpeedUnit
+import units.TemperatureUnit
+import units.TypographyUnit
+import units.WindSpeedUnit
 import util.NumberFormatter
 import app.units.ConverterViewModel
+import model.ConversionResult
 import app.units.ConverterViewModel2
 import app.units.HistoryViewModel
-import viewmodel.HistoryViewModelFactory
+import app.units.HistoryViewModelFactory
 import app.units.PreferenceViewModel
 import app.units.PreferenceViewModelFactory
 import watcher.TextWatcherAdapter
@@ -60,20 +61,26 @@ class OperationActivity : AppCompatActivity() {
     /**
      * Holds the last text put into resultText; both branches of calculate set it.
      */
+    @JvmField
     var result: String = ""
+    @JvmField
     var previousResult : String = ""
     /**
      * Fraction digits used by both conversion paths; onCreate replaces this from preferences.
      */
     var precision: Int = 3
     var scientificNotation: Boolean = true
+    @JvmField
     var toUnit: String = ""
+    @JvmField
     var category: String = ""
+    @JvmField
     var fromUnit:String=""
     /**
      * Raw text of the value field. calculate converts it, and isValidInput checks it directly for
      * the number-system category.
      */
+    @JvmField
     var input: String = ""
     var units: List<String> = emptyList()
 
@@ -85,7 +92,7 @@ class OperationActivity : AppCompatActivity() {
         binding = ActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val settingsManager = SettingsManager.getInstance(this)
+        val settingsManager = SettingsManager.Companion.getInstance(this)
         preferenceViewModel = ViewModelProvider(this, PreferenceViewModelFactory(settingsManager))[PreferenceViewModel::class.java]
         ViewModelProvider(this)[ConverterViewModel2::class.java]
         // This is built directly instead of through ViewModelProvider, so every onCreate,
@@ -167,7 +174,7 @@ class OperationActivity : AppCompatActivity() {
                 // This local shadows the field result, so building the formula never touches the
                 // last conversion output. Each branch yields the formula text and the example text
                 // as a pair.
-                var result: Pair<String, String> = when (category) {
+                var result: ConversionResult = when (category) {
                     "Length" -> UnitConverter.convertLength(fromUnit, toUnit)
                     "Mass" -> UnitConverter.convertMass(fromUnit, toUnit)
                     "Temperature" -> {
@@ -269,7 +276,7 @@ class OperationActivity : AppCompatActivity() {
                                 .append("\n")
                         }.trimIndent()
 
-                        Pair(description, exampleCalculation)
+                        ConversionResult(description, exampleCalculation)
                     }
                     "Speed" -> {
                         val availableUnits = SpeedUnit.entries
@@ -292,7 +299,7 @@ class OperationActivity : AppCompatActivity() {
                         val conversionFactor = fromFactor / toFactor
 
                         // Format the factor
-                        val formattedFactor = NumberFormatter.formatFactor(conversionFactor.toString())
+                        val formattedFactor = NumberFormatter.format(conversionFactor.toString())
 
                         // Prepare the formula with unit names
                         val formula = buildString {
@@ -321,7 +328,7 @@ class OperationActivity : AppCompatActivity() {
                         // Prepare the example calculation string
                         val exampleCalculation = buildString {
                             // calculationResult is appended as a raw Double rather than through
-                            // formatFactor, so it shows Double.toString digits.
+                            // NumberFormatter.format, so it shows Double.toString digits.
                             append("\n        Convert ").append(randomValue).append(fromUnits.unitAbbrev)
                                 .append(" to ").append(toUnits.unitName).append("s\n        ")
                                 .append("speed(").append(toUnits.unitAbbrev).append(") = ").append(randomValue)
@@ -330,7 +337,7 @@ class OperationActivity : AppCompatActivity() {
                                 .append("\n    ")
                         }
 
-                        Pair(formula, exampleCalculation)
+                        ConversionResult(formula, exampleCalculation)
                     }
                     "Area" -> UnitConverter.convertArea(fromUnit, toUnit)
                     "Pressure" -> UnitConverter.convertPressure(fromUnit, toUnit)
@@ -349,7 +356,7 @@ class OperationActivity : AppCompatActivity() {
                         val conversionFactor = fromUnits.factor / toUnits.factor
 
                         // Format the factor
-                        val formattedFactor = NumberFormatter.formatFactor(conversionFactor.toString())
+                        val formattedFactor = NumberFormatter.format(conversionFactor.toString())
 
                         // Prepare the formula with unit names
                         val formula = buildString {
@@ -377,7 +384,7 @@ class OperationActivity : AppCompatActivity() {
                                 .append("\n    ")
                         }.trimIndent()
 
-                        Pair(formula, exampleCalculation)
+                        ConversionResult(formula, exampleCalculation)
                     }
                     "Time" -> UnitConverter.convertTime(fromUnit, toUnit)
                     "Wind Speed" -> {
@@ -398,7 +405,7 @@ class OperationActivity : AppCompatActivity() {
                         val conversionFactor = fromFactor / toFactor
 
                         // Format the factor
-                        val formattedFactor = NumberFormatter.formatFactor(conversionFactor.toString())
+                        val formattedFactor = NumberFormatter.format(conversionFactor.toString())
 
                         // Prepare the formula with unit names
                         val formula = buildString {
@@ -432,7 +439,7 @@ class OperationActivity : AppCompatActivity() {
                         }
 
                         // Return the formula and the example calculation
-                        Pair(formula, exampleCalculation)
+                        ConversionResult(formula, exampleCalculation)
                     }
                     "Frequency" -> {
                         val availableUnits = FrequencyUnit.entries
@@ -452,7 +459,7 @@ class OperationActivity : AppCompatActivity() {
                         val conversionFactor = fromFactor / toFactor
 
                         // Format the factor
-                        val formattedFactor = NumberFormatter.formatFactor(conversionFactor.toString())
+                        val formattedFactor = NumberFormatter.format(conversionFactor.toString())
 
                         // Prepare the formula with unit names
                         val formula = buildString {
@@ -483,7 +490,7 @@ class OperationActivity : AppCompatActivity() {
                         }.trimIndent()
 
                         // Return the formula and the example calculation
-                        Pair(formula, exampleCalculation)
+                        ConversionResult(formula, exampleCalculation)
                     }
                     "Astronomy Units" -> {
                         val availableUnits = AstronomyUnit.entries
@@ -503,7 +510,7 @@ class OperationActivity : AppCompatActivity() {
                         val conversionFactor = fromFactor / toFactor
 
                         // Format the factor
-                        val formattedFactor = NumberFormatter.formatFactor(conversionFactor.toString())
+                        val formattedFactor = NumberFormatter.format(conversionFactor.toString())
 
                         // Prepare the formula with unit names
                         val formula = buildString {
@@ -534,7 +541,7 @@ class OperationActivity : AppCompatActivity() {
                         }.trimIndent()
 
                         // Return the formula and the example calculation
-                        Pair(formula, exampleCalculation)
+                        ConversionResult(formula, exampleCalculation)
                     }
                     "Illuminance" -> UnitConverter.convertIlluminance(fromUnit, toUnit)
                     "Torque" -> UnitConverter.convertTorque(fromUnit, toUnit)
@@ -556,7 +563,7 @@ class OperationActivity : AppCompatActivity() {
                         val conversionFactor = fromFactor / toFactor
 
                         // Format the factor
-                        val formattedFactor = NumberFormatter.formatFactor(conversionFactor.toString())
+                        val formattedFactor = NumberFormatter.format(conversionFactor.toString())
 
                         // Prepare the formula with unit names
                         val formula = buildString {
@@ -589,7 +596,7 @@ class OperationActivity : AppCompatActivity() {
                         }
 
                         // Return the formula and the example calculation
-                        Pair(formula, exampleCalculation)
+                        ConversionResult(formula, exampleCalculation)
                     }
                     "Radioactivity" -> UnitConverter.convertRadioactivity(fromUnit, toUnit)
                     "Sound" -> {
@@ -611,7 +618,7 @@ class OperationActivity : AppCompatActivity() {
                         val conversionFactor = fromFactor / toFactor
 
                         // Format the factor
-                        val formattedFactor = NumberFormatter.formatFactor(conversionFactor.toString())
+                        val formattedFactor = NumberFormatter.format(conversionFactor.toString())
 
                         // Prepare the formula with unit names
                         val formula = buildString {
@@ -644,7 +651,7 @@ class OperationActivity : AppCompatActivity() {
                         }.trimIndent()
 
                         // Return the formula and the example calculation
-                        Pair(formula, exampleCalculation)
+                        ConversionResult(formula, exampleCalculation)
                     }
                     "Typography" -> {
                         val availableUnits = TypographyUnit.entries
@@ -665,7 +672,7 @@ class OperationActivity : AppCompatActivity() {
                         val conversionFactor = fromFactor / toFactor
 
                         // Format the factor
-                        val formattedFactor = NumberFormatter.formatFactor(conversionFactor.toString())
+                        val formattedFactor = NumberFormatter.format(conversionFactor.toString())
 
                         // Prepare the formula with unit names
                         val formula = buildString {
@@ -696,7 +703,7 @@ class OperationActivity : AppCompatActivity() {
                         }.trimIndent()
 
                         // Return the formula and the example calculation
-                        Pair(formula, exampleCalculation)
+                        ConversionResult(formula, exampleCalculation)
                     }
                     "Bandwidth" -> UnitConverter.convertBandwidth(fromUnit, toUnit)
                     "Density" -> UnitConverter.convertDensity(fromUnit, toUnit)
@@ -719,7 +726,7 @@ class OperationActivity : AppCompatActivity() {
                         val conversionFactor = fromFactor / toFactor
 
                         // Format the factor
-                        val formattedFactor = NumberFormatter.formatFactor(conversionFactor.toString())
+                        val formattedFactor = NumberFormatter.format(conversionFactor.toString())
 
                         // Prepare the formula with unit names
                         val formula = buildString {
@@ -752,11 +759,11 @@ class OperationActivity : AppCompatActivity() {
                         }
 
                         // Return the formula and the example calculation
-                        Pair(formula, exampleCalculation)
+                        ConversionResult(formula, exampleCalculation)
                     }
                     "Fuel" -> UnitConverter.convertFuelEfficiency(fromUnit, toUnit)
 
-                    else -> Pair("null", "null")
+                    else -> ConversionResult("null", "null")
                 }
 
                 // formula here is the title built at the top of this branch. The Temperature
@@ -816,9 +823,9 @@ class OperationActivity : AppCompatActivity() {
             binding.resultText.text = result
         }
         else if (input.isNotEmpty() && isValidInput(input)) {
-            val conversionResult = calculationViewModel.convert(category, input.toDouble(), fromUnit, toUnit, scientificNotation, precision).first as String?
+            val conversionResult = ConverterViewModel.convert(category, input.toDouble(), fromUnit, toUnit, scientificNotation, precision).first as String?
             result = if (isValidInput(conversionResult)) {
-                NumberFormatter.formatNumber(conversionResult?.toDouble()!!, precision, scientificNotation)
+                NumberFormatter.format(conversionResult?.toDouble()!!, precision, scientificNotation)
             } else {
                 conversionResult.toString()
             }
@@ -1017,5 +1024,10 @@ class OperationActivity : AppCompatActivity() {
         // against fromUnit, and only the exact reply "ok" counts as valid.
         return NumberFormatter.validateInput(this.input, fromUnit) == "ok"
 
+    }
+
+    companion object {
+        // Read by the listeners on entry; its value is not used.
+        const val ZERO = 0
     }
 }

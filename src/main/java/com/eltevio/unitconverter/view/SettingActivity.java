@@ -4,7 +4,7 @@ import app.units.PreferenceViewModel;
 
 import app.units.PreferenceViewModelFactory;
 
-import callbacks.ActivityObserver;
+import observer.ActivityObserver;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,16 +17,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.eltevio.unitconverter.R;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.a_2;
+import util.NumberFormatter;
 
 import databinding.ActivityBinding;
 
-import p1.f_2;
+import runtime.Checks;
 
 import app.units2.SettingsManager;
 
@@ -37,7 +38,7 @@ import app.ui.listeners.PrecisionEditorActionListener;
  * Settings screen. It shows the scientific/standard notation choice and the stored precision hint
  * from preferences, and gives each button its own SettingClickListener action code.
  */
-public final class SettingActivity extends i {
+public final class SettingActivity extends AppCompatActivity {
   public ActivityBinding binding;
   public boolean scientificNotation;
   public PreferenceViewModel preferenceViewModel;
@@ -54,41 +55,41 @@ public final class SettingActivity extends i {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    a_2.H(this);
+    NumberFormatter.enableEdgeToEdge(this);
     super.onCreate(savedInstanceState);
     View rootView = this.getLayoutInflater().inflate(R.layout.activity_setting, null, false);
     // missingViewId is set to each id just before that id is looked up. When a lookup returns
     // null, the exception at the end names that view. Views are checked in this order and the
     // first absent one stops the chain.
     int missingViewId = R.id.back_button;
-    ImageButton backButton = (ImageButton) a_2.p(rootView, R.id.back_button);
+    ImageButton backButton = (ImageButton) NumberFormatter.findChildViewById(rootView, R.id.back_button);
     if (backButton != null) {
       missingViewId = R.id.back_image;
       // back_image, scrollView3 and textView5 are only checked for presence and are not kept in
       // the binding.
-      if ((ImageView) a_2.p(rootView, R.id.back_image) != null) {
+      if ((ImageView) NumberFormatter.findChildViewById(rootView, R.id.back_image) != null) {
         missingViewId = R.id.btnScientific;
-        RadioButton btnScientific = (RadioButton) a_2.p(rootView, R.id.btnScientific);
+        RadioButton btnScientific = (RadioButton) NumberFormatter.findChildViewById(rootView, R.id.btnScientific);
         if (btnScientific != null) {
           missingViewId = R.id.btnStandard;
-          RadioButton btnStandard = (RadioButton) a_2.p(rootView, R.id.btnStandard);
+          RadioButton btnStandard = (RadioButton) NumberFormatter.findChildViewById(rootView, R.id.btnStandard);
           if (btnStandard != null) {
             missingViewId = R.id.editTextNewDescHint;
-            EditText editTextNewDescHint = (EditText) a_2.p(rootView, R.id.editTextNewDescHint);
+            EditText editTextNewDescHint = (EditText) NumberFormatter.findChildViewById(rootView, R.id.editTextNewDescHint);
             if (editTextNewDescHint != null) {
               missingViewId = R.id.okButton;
-              AppCompatButton okButton = (AppCompatButton) a_2.p(rootView, R.id.okButton);
+              AppCompatButton okButton = (AppCompatButton) NumberFormatter.findChildViewById(rootView, R.id.okButton);
               if (okButton != null) {
                 missingViewId = R.id.resetButton;
-                AppCompatButton resetButton = (AppCompatButton) a_2.p(rootView, R.id.resetButton);
+                AppCompatButton resetButton = (AppCompatButton) NumberFormatter.findChildViewById(rootView, R.id.resetButton);
                 if (resetButton != null) {
                   missingViewId = R.id.scrollView3;
-                  if ((ScrollView) a_2.p(rootView, R.id.scrollView3) != null) {
+                  if ((ScrollView) NumberFormatter.findChildViewById(rootView, R.id.scrollView3) != null) {
                     missingViewId = R.id.setting_title;
-                    AppCompatButton settingTitle = (AppCompatButton) a_2.p(rootView, R.id.setting_title);
+                    AppCompatButton settingTitle = (AppCompatButton) NumberFormatter.findChildViewById(rootView, R.id.setting_title);
                     if (settingTitle != null) {
                       missingViewId = R.id.textView5;
-                      if ((TextView) a_2.p(rootView, R.id.textView5) != null) {
+                      if ((TextView) NumberFormatter.findChildViewById(rootView, R.id.textView5) != null) {
                         ConstraintLayout activitySetting = (ConstraintLayout)rootView;
                         // Slot order matters because the code below reaches views only through
                         // these slots. firstView is the scientific radio, secondView the standard
@@ -98,17 +99,17 @@ public final class SettingActivity extends i {
                         this.setContentView(activitySetting);
                         SettingsManager settingsManager = SettingsManager.Companion.getInstance(this);
                         PreferenceViewModelFactory factory = new PreferenceViewModelFactory(settingsManager);
-                        A.a_2 viewModelProvider = new A.a_2(this, factory);
-                        this.preferenceViewModel = (PreferenceViewModel)viewModelProvider.C(PreferenceViewModel.class);
+                        ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
+                        this.preferenceViewModel = (PreferenceViewModel)viewModelProvider.get(PreferenceViewModel.class);
                         // An absent key reads as false and replaces the constructor's true.
-                        this.scientificNotation = this.preferenceViewModel.settings.preferences.getBoolean("KEY_SCIENTIFIC_NOTATION", false);
+                        this.scientificNotation = this.preferenceViewModel.settingsManager.preferences.getBoolean("KEY_SCIENTIFIC_NOTATION", false);
                         // Exactly one of the two radios is checked, matching the stored flag.
                         if (this.scientificNotation) {
                           ActivityBinding currentBinding = this.binding;
                           // binding was assigned above, so this guard and the matching ones below
                           // do not fire on this path.
                           if (currentBinding == null) {
-                            f_2.g("binding");
+                            Checks.throwUninitialized("binding");
                             throw null;
                           }
 
@@ -116,7 +117,7 @@ public final class SettingActivity extends i {
                         } else {
                           ActivityBinding currentBinding = this.binding;
                           if (currentBinding == null) {
-                            f_2.g("binding");
+                            Checks.throwUninitialized("binding");
                             throw null;
                           }
 
@@ -125,24 +126,24 @@ public final class SettingActivity extends i {
 
                         ActivityBinding currentBinding = this.binding;
                         if (currentBinding == null) {
-                          f_2.g("binding");
+                          Checks.throwUninitialized("binding");
                           throw null;
                         }
 
                         PreferenceViewModel viewModel = this.preferenceViewModel;
                         if (viewModel == null) {
-                          f_2.g("preferenceViewModel");
+                          Checks.throwUninitialized("preferenceViewModel");
                           throw null;
                         }
 
                         // The stored precision is set as a hint, not as text. The field starts
                         // empty and shows the stored value, or "3" when none is stored, as
                         // placeholder.
-                        String hint = viewModel.settings.preferences.getString("KEY_HINT", "3");
+                        String hint = viewModel.settingsManager.preferences.getString("KEY_HINT", "3");
                         ((EditText)currentBinding.thirdView).setHint(hint);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                          f_2.g("binding");
+                          Checks.throwUninitialized("binding");
                           throw null;
                         }
 
@@ -153,7 +154,7 @@ public final class SettingActivity extends i {
                         hintEditText.setOnEditorActionListener(precisionEditorActionListener);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                          f_2.g("binding");
+                          Checks.throwUninitialized("binding");
                           throw null;
                         }
 
@@ -165,7 +166,7 @@ public final class SettingActivity extends i {
                         radioButton.setOnClickListener(clickListener);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                          f_2.g("binding");
+                          Checks.throwUninitialized("binding");
                           throw null;
                         }
 
@@ -174,7 +175,7 @@ public final class SettingActivity extends i {
                         radioButton.setOnClickListener(clickListener);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                          f_2.g("binding");
+                          Checks.throwUninitialized("binding");
                           throw null;
                         }
 
@@ -183,7 +184,7 @@ public final class SettingActivity extends i {
                         okButtonView.setOnClickListener(clickListener);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                          f_2.g("binding");
+                          Checks.throwUninitialized("binding");
                           throw null;
                         }
 
@@ -192,17 +193,17 @@ public final class SettingActivity extends i {
                         resetButtonView.setOnClickListener(clickListener);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                          f_2.g("binding");
+                          Checks.throwUninitialized("binding");
                           throw null;
                         }
 
                         AppCompatButton settingTitleView = (AppCompatButton)currentBinding.sixthView;
                         clickListener = new SettingClickListener(this, 2);
                         settingTitleView.setOnClickListener(clickListener);
-                        this.j().a(this, new ActivityObserver(this, 4));
+                        this.getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this, 4));
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                          f_2.g("binding");
+                          Checks.throwUninitialized("binding");
                           throw null;
                         }
 

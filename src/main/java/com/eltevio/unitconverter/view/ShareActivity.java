@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltevio.unitconverter.R;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.a_2;
+import util.NumberFormatter;
 
 import databinding.ActivityBinding;
 
-import p1.f_2;
+import runtime.Checks;
 
 import app.ui.listeners.ShareClickListener;
 
@@ -28,7 +28,7 @@ import app.ui.listeners.ShareClickListener;
  * Share screen for one conversion. It shows the units and values passed in the starting intent and
  * wires the share and back buttons.
  */
-public final class ShareActivity extends i {
+public final class ShareActivity extends AppCompatActivity {
   public ActivityBinding binding;
 
   public static final int DEFAULT_INDEX = 0;
@@ -40,53 +40,53 @@ public final class ShareActivity extends i {
     // missingViewId always holds the id currently being looked up, so the final exception names
     // the first absent view.
     int missingViewId = R.id.back_button;
-    ImageButton backButton = (ImageButton) a_2.p(rootView, R.id.back_button);
+    ImageButton backButton = (ImageButton) NumberFormatter.findChildViewById(rootView, R.id.back_button);
     if (backButton != null) {
       // These ids are literal numbers rather than R.id names. Each must resolve to a view in
       // activity_share, and on failure getResourceName turns the failing one into its name for the
       // message.
       missingViewId = 2131361892;
-      if (a_2.p(rootView, 2131361892) != null) {
+      if (NumberFormatter.findChildViewById(rootView, 2131361892) != null) {
         missingViewId = 2131361891;
-        if ((RelativeLayout) a_2.p(rootView, 2131361891) != null) {
+        if ((RelativeLayout) NumberFormatter.findChildViewById(rootView, 2131361891) != null) {
           missingViewId = 2131361901;
-          if ((CardView) a_2.p(rootView, 2131361901) != null) {
+          if ((CardView) NumberFormatter.findChildViewById(rootView, 2131361901) != null) {
             missingViewId = 2131361904;
-            if ((TextView) a_2.p(rootView, 2131361904) != null) {
+            if ((TextView) NumberFormatter.findChildViewById(rootView, 2131361904) != null) {
               missingViewId = 2131362004;
-              if ((TextView) a_2.p(rootView, 2131362004) != null) {
+              if ((TextView) NumberFormatter.findChildViewById(rootView, 2131362004) != null) {
                 missingViewId = 2131362005;
-                TextView inputText = (TextView) a_2.p(rootView, 2131362005);
+                TextView inputText = (TextView) NumberFormatter.findChildViewById(rootView, 2131362005);
                 if (inputText != null) {
                   missingViewId = 2131362037;
-                  TextView fromTypeText = (TextView) a_2.p(rootView, 2131362037);
+                  TextView fromTypeText = (TextView) NumberFormatter.findChildViewById(rootView, 2131362037);
                   if (fromTypeText != null) {
                     // The root is cast once and reused both as the binding root and as the third
                     // binding slot.
                     ConstraintLayout shareActivity = (ConstraintLayout)rootView;
                     missingViewId = 2131362158;
-                    TextView outputText = (TextView) a_2.p(rootView, 2131362158);
+                    TextView outputText = (TextView) NumberFormatter.findChildViewById(rootView, 2131362158);
                     if (outputText != null) {
                       missingViewId = 2131362191;
-                      if ((LinearLayout) a_2.p(rootView, 2131362191) != null) {
+                      if ((LinearLayout) NumberFormatter.findChildViewById(rootView, 2131362191) != null) {
                         missingViewId = 2131362192;
-                        if ((ImageButton) a_2.p(rootView, 2131362192) != null) {
+                        if ((ImageButton) NumberFormatter.findChildViewById(rootView, 2131362192) != null) {
                           missingViewId = 2131362229;
-                          if ((ImageView) a_2.p(rootView, 2131362229) != null) {
+                          if ((ImageView) NumberFormatter.findChildViewById(rootView, 2131362229) != null) {
                             missingViewId = 2131362230;
-                            AppCompatButton shareBtn = (AppCompatButton) a_2.p(rootView, 2131362230);
+                            AppCompatButton shareBtn = (AppCompatButton) NumberFormatter.findChildViewById(rootView, 2131362230);
                             if (shareBtn != null) {
                               missingViewId = 2131362307;
-                              if ((TextView) a_2.p(rootView, 2131362307) != null) {
+                              if ((TextView) NumberFormatter.findChildViewById(rootView, 2131362307) != null) {
                                 missingViewId = 2131362308;
-                                TextView toTypeText = (TextView) a_2.p(rootView, 2131362308);
+                                TextView toTypeText = (TextView) NumberFormatter.findChildViewById(rootView, 2131362308);
                                 if (toTypeText != null) {
                                   missingViewId = 2131362310;
-                                  if ((RelativeLayout) a_2.p(rootView, 2131362310) != null) {
+                                  if ((RelativeLayout) NumberFormatter.findChildViewById(rootView, 2131362310) != null) {
                                     missingViewId = 2131362317;
-                                    if (a_2.p(rootView, 2131362317) != null) {
+                                    if (NumberFormatter.findChildViewById(rootView, 2131362317) != null) {
                                       missingViewId = 2131362315;
-                                      if ((RelativeLayout) a_2.p(rootView, 2131362315) != null) {
+                                      if ((RelativeLayout) NumberFormatter.findChildViewById(rootView, 2131362315) != null) {
                                         // firstView holds the input value, secondView the
                                         // from-unit, thirdView the root layout, fourthView the
                                         // output value, fifthView the share button and sixthView
@@ -103,35 +103,35 @@ public final class ShareActivity extends i {
                                         String outputValueStr = this.getIntent().getStringExtra("output");
                                         ActivityBinding currentBinding = this.binding;
                                         if (currentBinding == null) {
-                                          f_2.g("binding");
+                                          Checks.throwUninitialized("binding");
                                           throw null;
                                         }
 
                                         currentBinding.secondView.setText(fromUnit);
                                         currentBinding = this.binding;
                                         if (currentBinding == null) {
-                                          f_2.g("binding");
+                                          Checks.throwUninitialized("binding");
                                           throw null;
                                         }
 
                                         ((TextView)currentBinding.sixthView).setText(toUnit);
                                         currentBinding = this.binding;
                                         if (currentBinding == null) {
-                                          f_2.g("binding");
+                                          Checks.throwUninitialized("binding");
                                           throw null;
                                         }
 
                                         ((TextView)currentBinding.firstView).setText(inputValueStr);
                                         currentBinding = this.binding;
                                         if (currentBinding == null) {
-                                          f_2.g("binding");
+                                          Checks.throwUninitialized("binding");
                                           throw null;
                                         }
 
                                         ((TextView)currentBinding.fourthView).setText(outputValueStr);
                                         currentBinding = this.binding;
                                         if (currentBinding == null) {
-                                          f_2.g("binding");
+                                          Checks.throwUninitialized("binding");
                                           throw null;
                                         }
 
@@ -142,7 +142,7 @@ public final class ShareActivity extends i {
                                         shareButtonView.setOnClickListener(clickListener);
                                         currentBinding = this.binding;
                                         if (currentBinding == null) {
-                                          f_2.g("binding");
+                                          Checks.throwUninitialized("binding");
                                           throw null;
                                         }
 

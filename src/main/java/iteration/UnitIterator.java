@@ -1,0 +1,9 @@
+package iteration;
+
+import java.util.Iterator;
+
+/**
+ * Iterator over a UnitCollection.
+ */
+public interface UnitIterator<T> extends Iterator<T> {
+}

@@ -1,0 +1,44 @@
+package units;
+
+import collections.UnitCollection;
+
+/**
+ * Data Storage units; factor is the size of one unit in bytes. Names match the storage_units array.
+ */
+public final class DataStorageUnit {
+    public static final UnitCollection<DataStorageUnit> entries = UnitCollection.of(
+            new DataStorageUnit("Bit", "b", 0.125),
+            new DataStorageUnit("Byte", "B", 1),
+            new DataStorageUnit("Kilobit", "kb", 125),
+            new DataStorageUnit("Kilobyte", "KB", 1e3),
+            new DataStorageUnit("Megabit", "Mb", 1.25e5),
+            new DataStorageUnit("Megabyte", "MB", 1e6),
+            new DataStorageUnit("Gigabit", "Gb", 1.25e8),
+            new DataStorageUnit("Gigabyte", "GB", 1e9),
+            new DataStorageUnit("Terabyte", "TB", 1e12),
+            new DataStorageUnit("Petabyte", "PB", 1e15),
+            new DataStorageUnit("Kibibyte", "KiB", 1024),
+            new DataStorageUnit("Mebibyte", "MiB", 1048576),
+            new DataStorageUnit("Gibibyte", "GiB", 1073741824),
+            new DataStorageUnit("Tebibyte", "TiB", 1099511627776.0));
+    public static final UnitCollection<DataStorageUnit> units = entries;
+    public static final Object Companion = new Object();
+
+    public final String name;
+    public final String symbol;
+    public final double factor;
+
+    private DataStorageUnit(String name, String symbol, double factor) {
+        this.name = name;
+        this.symbol = symbol;
+        this.factor = factor;
+    }
+
+    public String getUnitName() {
+        return name;
+    }
+
+    public String getUnitAbbrev() {
+        return symbol;
+    }
+}

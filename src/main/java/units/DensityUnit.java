@@ -1,0 +1,38 @@
+package units;
+
+import collections.UnitCollection;
+
+/**
+ * Density units; factor is the size of one unit in kilogram per cubic meters. Names match the density_units array.
+ */
+public final class DensityUnit {
+    public static final UnitCollection<DensityUnit> entries = UnitCollection.of(
+            new DensityUnit("Kilogram per cubic meter", "kg/m³", 1),
+            new DensityUnit("Gram per cubic centimeter", "g/cm³", 1000),
+            new DensityUnit("Gram per liter", "g/L", 1),
+            new DensityUnit("Gram per milliliter", "g/mL", 1000),
+            new DensityUnit("Kilogram per liter", "kg/L", 1000),
+            new DensityUnit("Pound per cubic foot", "lb/ft³", 16.018463373960142),
+            new DensityUnit("Pound per cubic inch", "lb/in³", 27679.904710203125),
+            new DensityUnit("Pound per US gallon", "lb/gal", 119.82642731689663));
+    public static final UnitCollection<DensityUnit> units = entries;
+    public static final Object Companion = new Object();
+
+    public final String name;
+    public final String symbol;
+    public final double factor;
+
+    private DensityUnit(String name, String symbol, double factor) {
+        this.name = name;
+        this.symbol = symbol;
+        this.factor = factor;
+    }
+
+    public String getUnitName() {
+        return name;
+    }
+
+    public String getUnitAbbrev() {
+        return symbol;
+    }
+}

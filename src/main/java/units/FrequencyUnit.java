@@ -1,0 +1,37 @@
+package units;
+
+import collections.UnitCollection;
+
+/**
+ * Frequency units; factor is the size of one unit in hertzs. Names match the frequency_units array.
+ */
+public final class FrequencyUnit {
+    public static final UnitCollection<FrequencyUnit> entries = UnitCollection.of(
+            new FrequencyUnit("Hertz", "Hz", 1),
+            new FrequencyUnit("Kilohertz", "kHz", 1e3),
+            new FrequencyUnit("Megahertz", "MHz", 1e6),
+            new FrequencyUnit("Gigahertz", "GHz", 1e9),
+            new FrequencyUnit("Terahertz", "THz", 1e12),
+            new FrequencyUnit("Revolution per minute", "rpm", 1.0 / 60),
+            new FrequencyUnit("Radian per second", "rad/s", 1 / (2 * Math.PI)));
+    public static final UnitCollection<FrequencyUnit> units = entries;
+    public static final Object Companion = new Object();
+
+    public final String name;
+    public final String symbol;
+    public final double factor;
+
+    private FrequencyUnit(String name, String symbol, double factor) {
+        this.name = name;
+        this.symbol = symbol;
+        this.factor = factor;
+    }
+
+    public String getUnitName() {
+        return name;
+    }
+
+    public String getUnitAbbrev() {
+        return symbol;
+    }
+}

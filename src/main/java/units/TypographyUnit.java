@@ -1,0 +1,37 @@
+package units;
+
+import collections.UnitCollection;
+
+/**
+ * Typography units; factor is the size of one unit in points. Names match the typography_units array.
+ */
+public final class TypographyUnit {
+    public static final UnitCollection<TypographyUnit> entries = UnitCollection.of(
+            new TypographyUnit("Point", "pt", 1),
+            new TypographyUnit("Pica", "pc", 12),
+            new TypographyUnit("Inch", "in", 72),
+            new TypographyUnit("Millimeter", "mm", 72 / 25.4),
+            new TypographyUnit("Centimeter", "cm", 720 / 25.4),
+            new TypographyUnit("Pixel", "px", 0.75),
+            new TypographyUnit("Twip", "twip", 0.05));
+    public static final UnitCollection<TypographyUnit> units = entries;
+    public static final Object Companion = new Object();
+
+    public final String name;
+    public final String symbol;
+    public final double factor;
+
+    private TypographyUnit(String name, String symbol, double factor) {
+        this.name = name;
+        this.symbol = symbol;
+        this.factor = factor;
+    }
+
+    public String getUnitName() {
+        return name;
+    }
+
+    public String getUnitAbbrev() {
+        return symbol;
+    }
+}

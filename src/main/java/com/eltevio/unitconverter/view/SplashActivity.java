@@ -54,8 +54,8 @@ public final class SplashActivity extends AppCompatActivity {
       v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
       return insets;
     });
-    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
     // Reuses the lifecycle's cached coroutine scope or creates and registers a new one.
+    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
     // Navigation runs in the scope bound to this activity's lifecycle, obtained above.
     BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashNavigationCoroutine(this));
   }

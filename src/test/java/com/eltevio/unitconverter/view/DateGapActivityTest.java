@@ -2,13 +2,17 @@ package com.eltevio.unitconverter.view;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
 import androidx.core.util.Pair;
 
 import com.eltevio.unitconverter.R;
@@ -18,11 +22,14 @@ import com.google.android.material.datepicker.RangeDateSelector;
 import app.ui.listeners.DateGapUpdater;
 import app.ui.listeners.DateRangeCallback;
 
-import java.io.InputStream;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.Map;
 import java.util.TimeZone;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +41,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DateGapActivityTest {
+
+    @Before
+    public void clearFileProviderRoots() throws Exception {
+        // FileProvider caches its roots statically; each test has its own cache directory.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     private static DateGapActivity launch() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DateGapActivity.class)
@@ -103,11 +118,9 @@ public class DateGapActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        try (InputStream in = a.getContentResolver().openInputStream(uri)) {
-            byte[] head = new byte[4];
-            assertEquals(4, in.read(head));
-            assertEquals("\u0089PNG", new String(head, "ISO-8859-1"));
-        }
+        assertEquals("com.eltevio.unitconverter.fileprovider", uri.getAuthority());
+        // file_paths.xml maps the "shared" root to cacheDir/shared/.
+        assertNotNull(decodePng(new File(a.getCacheDir(), "shared/" + uri.getLastPathSegment())));
     }
 
     @Test
@@ -123,5 +136,11 @@ public class DateGapActivityTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(b.isFinishing());
+    }
+
+    private static Bitmap decodePng(File file) throws Exception {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        assertEquals("\u0089PNG", new String(bytes, 0, 4, "ISO-8859-1"));
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -91,6 +92,18 @@ public class OperationActivityTest {
     }
 
     @Test
+    public void emptiedSourceFieldGetsItsDefaultBack() {
+        AutoCompleteTextView from = launch("Length").binding.fromUnitInput;
+        from.setText("");
+        assertEquals("Meter", from.getText().toString());
+        from.requestFocus();
+        from.setText("");
+        assertEquals("", from.getText().toString());
+        from.clearFocus();
+        assertEquals("Meter", from.getText().toString());
+    }
+
+    @Test
     public void swapReversesUnitsAndResult() {
         OperationActivity activity = launch("Length");
         type(activity, "1");
@@ -121,7 +134,7 @@ public class OperationActivityTest {
     }
 
     @Test
-    public void storedScientificNotationAndPrecisionShape() {
+    public void storedNotationAndPrecisionShapeResult() {
         RuntimeEnvironment.getApplication().getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("KEY_SCIENTIFIC_NOTATION", true).putString("KEY_PRECISION", "2").commit();
         OperationActivity activity = launch("Length");

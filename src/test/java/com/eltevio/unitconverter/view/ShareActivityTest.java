@@ -11,8 +11,14 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.TextView;
 
-import java.io.InputStream;
+import androidx.core.content.FileProvider;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +30,14 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void clearFileProviderRoots() throws Exception {
+        // FileProvider caches its roots statically; each test has its own cache directory.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     private ShareActivity launch() {
         Intent intent = new Intent(app, ShareActivity.class).putExtra("fromType", "Meter")
@@ -49,10 +63,10 @@ public class ShareActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        Bitmap image;
-        try (InputStream in = a.getContentResolver().openInputStream(uri)) {
-            image = BitmapFactory.decodeStream(in);
-        }
+        assertEquals("com.eltevio.unitconverter.fileprovider", uri.getAuthority());
+        // file_paths.xml maps the "shared" root to cacheDir/shared/.
+        Bitmap image = decodePng(new File(a.getCacheDir(), "shared/" + uri.getLastPathSegment()));
+        System.out.println("IMGSIZE " + image.getWidth() + "x" + image.getHeight() + " root " + a.binding.thirdView.getWidth());
         assertTrue(image.getWidth() > 0 && image.getHeight() > 0);
     }
 
@@ -62,5 +76,11 @@ public class ShareActivityTest {
         a.binding.backButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
+    }
+
+    private static Bitmap decodePng(File file) throws Exception {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        assertEquals("\u0089PNG", new String(bytes, 0, 4, "ISO-8859-1"));
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }

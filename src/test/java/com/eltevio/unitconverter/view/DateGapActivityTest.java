@@ -2,11 +2,11 @@ package com.eltevio.unitconverter.view;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,9 +22,8 @@ import com.google.android.material.datepicker.RangeDateSelector;
 import app.ui.listeners.DateGapUpdater;
 import app.ui.listeners.DateRangeCallback;
 
-import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Map;
 import java.util.TimeZone;
@@ -119,8 +118,10 @@ public class DateGapActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.eltevio.unitconverter.fileprovider", uri.getAuthority());
-        // file_paths.xml maps the "shared" root to cacheDir/shared/.
-        assertNotNull(decodePng(new File(a.getCacheDir(), "shared/" + uri.getLastPathSegment())));
+        Bitmap image = decodePng(a, uri);
+        // The image is the result card.
+        assertEquals(a.binding.resultCard.getWidth(), image.getWidth());
+        assertTrue(image.getWidth() > 1);
     }
 
     @Test
@@ -138,8 +139,11 @@ public class DateGapActivityTest {
         assertTrue(b.isFinishing());
     }
 
-    private static Bitmap decodePng(File file) throws Exception {
-        byte[] bytes = Files.readAllBytes(file.toPath());
+    private static Bitmap decodePng(Context context, Uri uri) throws Exception {
+        byte[] bytes;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            bytes = in.readAllBytes();
+        }
         assertEquals("\u0089PNG", new String(bytes, 0, 4, "ISO-8859-1"));
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,9 +14,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.Map;
 
 import org.junit.Before;
@@ -64,10 +64,11 @@ public class ShareActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.eltevio.unitconverter.fileprovider", uri.getAuthority());
-        // file_paths.xml maps the "shared" root to cacheDir/shared/.
-        Bitmap image = decodePng(new File(a.getCacheDir(), "shared/" + uri.getLastPathSegment()));
-        System.out.println("IMGSIZE " + image.getWidth() + "x" + image.getHeight() + " root " + a.binding.thirdView.getWidth());
-        assertTrue(image.getWidth() > 0 && image.getHeight() > 0);
+        Bitmap image = decodePng(a, uri);
+        // The image is the whole laid-out screen.
+        assertEquals(a.binding.thirdView.getWidth(), image.getWidth());
+        assertEquals(a.binding.thirdView.getHeight(), image.getHeight());
+        assertTrue(image.getWidth() > 1);
     }
 
     @Test
@@ -78,8 +79,11 @@ public class ShareActivityTest {
         assertTrue(a.isFinishing());
     }
 
-    private static Bitmap decodePng(File file) throws Exception {
-        byte[] bytes = Files.readAllBytes(file.toPath());
+    private static Bitmap decodePng(Context context, Uri uri) throws Exception {
+        byte[] bytes;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            bytes = in.readAllBytes();
+        }
         assertEquals("\u0089PNG", new String(bytes, 0, 4, "ISO-8859-1"));
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }

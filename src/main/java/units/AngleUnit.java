@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Angle units; factor is the size of one unit in degrees. Names match the angle_units array.
  */
-public final class AngleUnit {
+public final class AngleUnit extends MeasureUnit {
     public static final UnitCollection<AngleUnit> entries = UnitCollection.of(
             new AngleUnit("Degree", "°", 1),
             new AngleUnit("Radian", "rad", 180 / Math.PI),
@@ -17,21 +17,7 @@ public final class AngleUnit {
     public static final UnitCollection<AngleUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private AngleUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Area units; factor is the size of one unit in square meters. Names match the area_units array.
  */
-public final class AreaUnit {
+public final class AreaUnit extends MeasureUnit {
     public static final UnitCollection<AreaUnit> entries = UnitCollection.of(
             new AreaUnit("Square meter", "m²", 1),
             new AreaUnit("Square kilometer", "km²", 1e6),
@@ -20,21 +20,7 @@ public final class AreaUnit {
     public static final UnitCollection<AreaUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private AreaUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Astronomy Units units; factor is the size of one unit in meters. Names match the astronomy_units array.
  */
-public final class AstronomyUnit {
+public final class AstronomyUnit extends MeasureUnit {
     public static final UnitCollection<AstronomyUnit> entries = UnitCollection.of(
             new AstronomyUnit("Astronomical unit", "au", 1.495978707e11),
             new AstronomyUnit("Light year", "ly", 9.4607304725808e15),
@@ -18,21 +18,7 @@ public final class AstronomyUnit {
     public static final UnitCollection<AstronomyUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private AstronomyUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

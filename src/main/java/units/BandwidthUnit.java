@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Bandwidth units; factor is the size of one unit in bit per seconds. Names match the datatransfer_units array.
  */
-public final class BandwidthUnit {
+public final class BandwidthUnit extends MeasureUnit {
     public static final UnitCollection<BandwidthUnit> entries = UnitCollection.of(
             new BandwidthUnit("Bit per second", "bit/s", 1),
             new BandwidthUnit("Kilobit per second", "kbit/s", 1e3),
@@ -19,21 +19,7 @@ public final class BandwidthUnit {
     public static final UnitCollection<BandwidthUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private BandwidthUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

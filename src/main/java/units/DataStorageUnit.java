@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Data Storage units; factor is the size of one unit in bytes. Names match the storage_units array.
  */
-public final class DataStorageUnit {
+public final class DataStorageUnit extends MeasureUnit {
     public static final UnitCollection<DataStorageUnit> entries = UnitCollection.of(
             new DataStorageUnit("Bit", "b", 0.125),
             new DataStorageUnit("Byte", "B", 1),
@@ -24,21 +24,7 @@ public final class DataStorageUnit {
     public static final UnitCollection<DataStorageUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private DataStorageUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

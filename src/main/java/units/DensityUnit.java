@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Density units; factor is the size of one unit in kilogram per cubic meters. Names match the density_units array.
  */
-public final class DensityUnit {
+public final class DensityUnit extends MeasureUnit {
     public static final UnitCollection<DensityUnit> entries = UnitCollection.of(
             new DensityUnit("Kilogram per cubic meter", "kg/m³", 1),
             new DensityUnit("Gram per cubic centimeter", "g/cm³", 1000),
@@ -18,21 +18,7 @@ public final class DensityUnit {
     public static final UnitCollection<DensityUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private DensityUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

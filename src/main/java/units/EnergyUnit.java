@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Energy units; factor is the size of one unit in joules. Names match the energy_units array.
  */
-public final class EnergyUnit {
+public final class EnergyUnit extends MeasureUnit {
     public static final UnitCollection<EnergyUnit> entries = UnitCollection.of(
             new EnergyUnit("Joule", "J", 1),
             new EnergyUnit("Kilojoule", "kJ", 1000),
@@ -20,21 +20,7 @@ public final class EnergyUnit {
     public static final UnitCollection<EnergyUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private EnergyUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Frequency units; factor is the size of one unit in hertzs. Names match the frequency_units array.
  */
-public final class FrequencyUnit {
+public final class FrequencyUnit extends MeasureUnit {
     public static final UnitCollection<FrequencyUnit> entries = UnitCollection.of(
             new FrequencyUnit("Hertz", "Hz", 1),
             new FrequencyUnit("Kilohertz", "kHz", 1e3),
@@ -17,21 +17,7 @@ public final class FrequencyUnit {
     public static final UnitCollection<FrequencyUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private FrequencyUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

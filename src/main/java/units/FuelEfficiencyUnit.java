@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Fuel units; factor is the size of one unit in kilometer per liters. Names match the fuel_economy_units array.
  */
-public final class FuelEfficiencyUnit {
+public final class FuelEfficiencyUnit extends MeasureUnit {
     public static final UnitCollection<FuelEfficiencyUnit> entries = UnitCollection.of(
             new FuelEfficiencyUnit("Kilometer per liter", "km/L", 1),
             new FuelEfficiencyUnit("Mile per gallon (US)", "mpg (US)", 0.42514370743),
@@ -16,21 +16,7 @@ public final class FuelEfficiencyUnit {
     public static final UnitCollection<FuelEfficiencyUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private FuelEfficiencyUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Illuminance units; factor is the size of one unit in luxs. Names match the illuminance_units array.
  */
-public final class IlluminanceUnit {
+public final class IlluminanceUnit extends MeasureUnit {
     public static final UnitCollection<IlluminanceUnit> entries = UnitCollection.of(
             new IlluminanceUnit("Lux", "lx", 1),
             new IlluminanceUnit("Foot-candle", "fc", 10.763910416709722),
@@ -16,21 +16,7 @@ public final class IlluminanceUnit {
     public static final UnitCollection<IlluminanceUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private IlluminanceUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

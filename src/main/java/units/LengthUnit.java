@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Length units; factor is the size of one unit in meters. Names match the length_units array.
  */
-public final class LengthUnit {
+public final class LengthUnit extends MeasureUnit {
     public static final UnitCollection<LengthUnit> entries = UnitCollection.of(
             new LengthUnit("Meter", "m", 1),
             new LengthUnit("Kilometer", "km", 1000),
@@ -21,21 +21,7 @@ public final class LengthUnit {
     public static final UnitCollection<LengthUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private LengthUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Mass units; factor is the size of one unit in kilograms. Names match the mass_units array.
  */
-public final class MassUnit {
+public final class MassUnit extends MeasureUnit {
     public static final UnitCollection<MassUnit> entries = UnitCollection.of(
             new MassUnit("Kilogram", "kg", 1),
             new MassUnit("Gram", "g", 0.001),
@@ -21,21 +21,7 @@ public final class MassUnit {
     public static final UnitCollection<MassUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private MassUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Pressure units; factor is the size of one unit in pascals. Names match the pressure2_units array.
  */
-public final class PressureUnit {
+public final class PressureUnit extends MeasureUnit {
     public static final UnitCollection<PressureUnit> entries = UnitCollection.of(
             new PressureUnit("Pascal", "Pa", 1),
             new PressureUnit("Kilopascal", "kPa", 1000),
@@ -20,21 +20,7 @@ public final class PressureUnit {
     public static final UnitCollection<PressureUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private PressureUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

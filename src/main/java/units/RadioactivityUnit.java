@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Radioactivity units; factor is the size of one unit in becquerels. Names match the radioactivity_units array.
  */
-public final class RadioactivityUnit {
+public final class RadioactivityUnit extends MeasureUnit {
     public static final UnitCollection<RadioactivityUnit> entries = UnitCollection.of(
             new RadioactivityUnit("Becquerel", "Bq", 1),
             new RadioactivityUnit("Kilobecquerel", "kBq", 1e3),
@@ -19,21 +19,7 @@ public final class RadioactivityUnit {
     public static final UnitCollection<RadioactivityUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private RadioactivityUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

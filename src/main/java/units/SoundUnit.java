@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Sound units; factor is the size of one unit in decibels. Names match the sound_units array.
  */
-public final class SoundUnit {
+public final class SoundUnit extends MeasureUnit {
     public static final UnitCollection<SoundUnit> entries = UnitCollection.of(
             new SoundUnit("Decibel", "dB", 1),
             new SoundUnit("Bel", "B", 10),
@@ -13,21 +13,7 @@ public final class SoundUnit {
     public static final UnitCollection<SoundUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private SoundUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Speed units; factor is the size of one unit in meter per seconds. Names match the speed_units array.
  */
-public final class SpeedUnit {
+public final class SpeedUnit extends MeasureUnit {
     public static final UnitCollection<SpeedUnit> entries = UnitCollection.of(
             new SpeedUnit("Meter per second", "m/s", 1),
             new SpeedUnit("Kilometer per hour", "km/h", 1 / 3.6),
@@ -17,21 +17,7 @@ public final class SpeedUnit {
     public static final UnitCollection<SpeedUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private SpeedUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

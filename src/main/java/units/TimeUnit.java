@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Time units; factor is the size of one unit in seconds. Names match the time_units array.
  */
-public final class TimeUnit {
+public final class TimeUnit extends MeasureUnit {
     public static final UnitCollection<TimeUnit> entries = UnitCollection.of(
             new TimeUnit("Second", "s", 1),
             new TimeUnit("Millisecond", "ms", 0.001),
@@ -22,21 +22,7 @@ public final class TimeUnit {
     public static final UnitCollection<TimeUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private TimeUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Torque units; factor is the size of one unit in newton meters. Names match the torque_units array.
  */
-public final class TorqueUnit {
+public final class TorqueUnit extends MeasureUnit {
     public static final UnitCollection<TorqueUnit> entries = UnitCollection.of(
             new TorqueUnit("Newton meter", "N·m", 1),
             new TorqueUnit("Kilonewton meter", "kN·m", 1000),
@@ -18,21 +18,7 @@ public final class TorqueUnit {
     public static final UnitCollection<TorqueUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private TorqueUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

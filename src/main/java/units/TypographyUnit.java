@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Typography units; factor is the size of one unit in points. Names match the typography_units array.
  */
-public final class TypographyUnit {
+public final class TypographyUnit extends MeasureUnit {
     public static final UnitCollection<TypographyUnit> entries = UnitCollection.of(
             new TypographyUnit("Point", "pt", 1),
             new TypographyUnit("Pica", "pc", 12),
@@ -17,21 +17,7 @@ public final class TypographyUnit {
     public static final UnitCollection<TypographyUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private TypographyUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

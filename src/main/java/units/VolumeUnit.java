@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Volume units; factor is the size of one unit in cubic meters. Names match the volume_units array.
  */
-public final class VolumeUnit {
+public final class VolumeUnit extends MeasureUnit {
     public static final UnitCollection<VolumeUnit> entries = UnitCollection.of(
             new VolumeUnit("Liter", "L", 0.001),
             new VolumeUnit("Milliliter", "mL", 1e-6),
@@ -24,21 +24,7 @@ public final class VolumeUnit {
     public static final UnitCollection<VolumeUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private VolumeUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

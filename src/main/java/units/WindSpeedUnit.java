@@ -5,7 +5,7 @@ import collections.UnitCollection;
 /**
  * Wind Speed units; factor is the size of one unit in meter per seconds. Names match the wind_speed_units array.
  */
-public final class WindSpeedUnit {
+public final class WindSpeedUnit extends MeasureUnit {
     public static final UnitCollection<WindSpeedUnit> entries = UnitCollection.of(
             new WindSpeedUnit("Meter per second", "m/s", 1),
             new WindSpeedUnit("Kilometer per hour", "km/h", 1 / 3.6),
@@ -15,21 +15,7 @@ public final class WindSpeedUnit {
     public static final UnitCollection<WindSpeedUnit> units = entries;
     public static final Object Companion = new Object();
 
-    public final String name;
-    public final String symbol;
-    public final double factor;
-
     private WindSpeedUnit(String name, String symbol, double factor) {
-        this.name = name;
-        this.symbol = symbol;
-        this.factor = factor;
-    }
-
-    public String getUnitName() {
-        return name;
-    }
-
-    public String getUnitAbbrev() {
-        return symbol;
+        super(name, symbol, factor);
     }
 }

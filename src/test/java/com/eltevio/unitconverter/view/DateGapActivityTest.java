@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
 
-import androidx.core.content.FileProvider;
 import androidx.core.util.Pair;
 
 import com.eltevio.unitconverter.R;
@@ -22,10 +18,8 @@ import com.google.android.material.datepicker.RangeDateSelector;
 import app.ui.listeners.DateGapUpdater;
 import app.ui.listeners.DateRangeCallback;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.Calendar;
-import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.Before;
@@ -43,10 +37,7 @@ public class DateGapActivityTest {
 
     @Before
     public void clearFileProviderRoots() throws Exception {
-        // FileProvider caches its roots statically; each test has its own cache directory.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        SharedPng.clearFileProviderRoots();
     }
 
     private static DateGapActivity launch() {
@@ -112,13 +103,7 @@ public class DateGapActivityTest {
 
         pick(a, utc(2023, 0, 15), utc(2023, 2, 10));
         a.binding.contentView.performClick();
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.eltevio.unitconverter.fileprovider", uri.getAuthority());
-        Bitmap image = decodePng(a, uri);
+        Bitmap image = SharedPng.fromLastChooser(a);
         // The image is the result card.
         assertEquals(a.binding.resultCard.getWidth(), image.getWidth());
         assertTrue(image.getWidth() > 1);
@@ -137,14 +122,5 @@ public class DateGapActivityTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(b.isFinishing());
-    }
-
-    private static Bitmap decodePng(Context context, Uri uri) throws Exception {
-        byte[] bytes;
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            bytes = in.readAllBytes();
-        }
-        assertEquals("\u0089PNG", new String(bytes, 0, 4, "ISO-8859-1"));
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }

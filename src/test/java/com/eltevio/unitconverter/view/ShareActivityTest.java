@@ -5,18 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.widget.TextView;
-
-import androidx.core.content.FileProvider;
-
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +24,7 @@ public class ShareActivityTest {
 
     @Before
     public void clearFileProviderRoots() throws Exception {
-        // FileProvider caches its roots statically; each test has its own cache directory.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        SharedPng.clearFileProviderRoots();
     }
 
     private ShareActivity launch() {
@@ -58,13 +46,7 @@ public class ShareActivityTest {
     public void shareButtonSendsReadablePng() throws Exception {
         ShareActivity a = launch();
         a.binding.fifthView.performClick();
-        Intent chooser = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.eltevio.unitconverter.fileprovider", uri.getAuthority());
-        Bitmap image = decodePng(a, uri);
+        Bitmap image = SharedPng.fromLastChooser(a);
         // The image is the whole laid-out screen.
         assertEquals(a.binding.thirdView.getWidth(), image.getWidth());
         assertEquals(a.binding.thirdView.getHeight(), image.getHeight());
@@ -77,14 +59,5 @@ public class ShareActivityTest {
         a.binding.backButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
-    }
-
-    private static Bitmap decodePng(Context context, Uri uri) throws Exception {
-        byte[] bytes;
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            bytes = in.readAllBytes();
-        }
-        assertEquals("\u0089PNG", new String(bytes, 0, 4, "ISO-8859-1"));
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }

@@ -3,7 +3,7 @@ package units;
 import collections.UnitCollection;
 
 /**
- * Astronomy Units units; factor is the size of one unit in meters. Names match the astronomy_units array.
+ * Astronomy units; factor is the size of one unit in meters. Names match the astronomy_units array.
  */
 public final class AstronomyUnit extends MeasureUnit {
     public static final UnitCollection<AstronomyUnit> entries = UnitCollection.of(

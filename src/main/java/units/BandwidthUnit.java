@@ -3,7 +3,7 @@ package units;
 import collections.UnitCollection;
 
 /**
- * Bandwidth units; factor is the size of one unit in bit per seconds. Names match the datatransfer_units array.
+ * Bandwidth units; factor is the size of one unit in bits per second. Names match the datatransfer_units array.
  */
 public final class BandwidthUnit extends MeasureUnit {
     public static final UnitCollection<BandwidthUnit> entries = UnitCollection.of(

@@ -3,7 +3,7 @@ package units;
 import collections.UnitCollection;
 
 /**
- * Density units; factor is the size of one unit in kilogram per cubic meters. Names match the density_units array.
+ * Density units; factor is the size of one unit in kilograms per cubic meter. Names match the density_units array.
  */
 public final class DensityUnit extends MeasureUnit {
     public static final UnitCollection<DensityUnit> entries = UnitCollection.of(

@@ -3,7 +3,7 @@ package units;
 import collections.UnitCollection;
 
 /**
- * Frequency units; factor is the size of one unit in hertzs. Names match the frequency_units array.
+ * Frequency units; factor is the size of one unit in hertz. Names match the frequency_units array.
  */
 public final class FrequencyUnit extends MeasureUnit {
     public static final UnitCollection<FrequencyUnit> entries = UnitCollection.of(

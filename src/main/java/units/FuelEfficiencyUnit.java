@@ -3,7 +3,7 @@ package units;
 import collections.UnitCollection;
 
 /**
- * Fuel units; factor is the size of one unit in kilometer per liters. Names match the fuel_economy_units array.
+ * Fuel units; factor is the size of one unit in kilometers per liter. Names match the fuel_economy_units array.
  */
 public final class FuelEfficiencyUnit extends MeasureUnit {
     public static final UnitCollection<FuelEfficiencyUnit> entries = UnitCollection.of(

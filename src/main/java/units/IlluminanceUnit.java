@@ -3,7 +3,7 @@ package units;
 import collections.UnitCollection;
 
 /**
- * Illuminance units; factor is the size of one unit in luxs. Names match the illuminance_units array.
+ * Illuminance units; factor is the size of one unit in lux. Names match the illuminance_units array.
  */
 public final class IlluminanceUnit extends MeasureUnit {
     public static final UnitCollection<IlluminanceUnit> entries = UnitCollection.of(

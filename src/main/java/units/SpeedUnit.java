@@ -3,7 +3,7 @@ package units;
 import collections.UnitCollection;
 
 /**
- * Speed units; factor is the size of one unit in meter per seconds. Names match the speed_units array.
+ * Speed units; factor is the size of one unit in meters per second. Names match the speed_units array.
  */
 public final class SpeedUnit extends MeasureUnit {
     public static final UnitCollection<SpeedUnit> entries = UnitCollection.of(

@@ -3,7 +3,7 @@ package units;
 import collections.UnitCollection;
 
 /**
- * Wind Speed units; factor is the size of one unit in meter per seconds. Names match the wind_speed_units array.
+ * Wind Speed units; factor is the size of one unit in meters per second. Names match the wind_speed_units array.
  */
 public final class WindSpeedUnit extends MeasureUnit {
     public static final UnitCollection<WindSpeedUnit> entries = UnitCollection.of(

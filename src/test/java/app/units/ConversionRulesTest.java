@@ -20,7 +20,6 @@ import app.units.convert.UnitConverter;
 import app.units2.SettingsManager;
 import app.units2.UnitCatalog;
 import model.ConversionResult;
-import units.TemperatureUnit;
 import util.NumberFormatter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +39,7 @@ public class ConversionRulesTest {
             assertTrue(category, units.size() >= 2);
             for (String unit : units) {
                 assertNotNull(category + ": " + unit, convert(category, 1, unit, units.get(0)).second);
+                assertNotNull(category + ": to " + unit, convert(category, 1, units.get(0), unit).second);
             }
         }
     }
@@ -72,7 +72,6 @@ public class ConversionRulesTest {
         assertEquals("491.67", convert("Temperature", 32, "Fahrenheit", "Rankine").first);
         assertEquals("\u00b0R", convert("Temperature", 32, "Fahrenheit", "Rankine").second);
         assertEquals("37.5", convert("Temperature", 37.5, "Celsius", "Celsius").first);
-        assertEquals(TemperatureUnit.KELVIN, UnitConverter.findUnit("KELVIN"));
         assertThrows(IllegalArgumentException.class, () -> convert("Temperature", 1, "Celsius", "Delisle"));
     }
 

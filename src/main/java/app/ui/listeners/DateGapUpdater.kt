@@ -40,6 +40,12 @@ class DateGapUpdater(private val activity: DateGapActivity) : (String, String) -
                 else -> 0
             }
         }
+        // A start day past the end of February, such as Jan 31 to Mar 1, is still short after that
+        // borrow, so January's 31 days are borrowed too: 0 months and 29 days.
+        if (days < 0) {
+            --months
+            days += 31
+        }
 
         // Borrows a year. Example: Nov to Feb gives -9 months, which becomes 3 months and one year
         // less.

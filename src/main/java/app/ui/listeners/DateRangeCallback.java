@@ -5,6 +5,7 @@ import com.eltevio.unitconverter.view.DateGapActivity;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,12 +42,17 @@ public final class DateRangeCallback extends Lambda implements Function1 {
             long startMillis = start.longValue();
             Calendar calendar = this.startCalendar;
             // This writes into the calendars passed in, so whoever holds them sees the new range.
+            // The picker gives UTC midnights, so the calendars and the format read them in UTC.
+            TimeZone utc = TimeZone.getTimeZone("UTC");
+            calendar.setTimeZone(utc);
             calendar.setTimeInMillis(startMillis);
             long endMillis = end.longValue();
             Calendar calendar2 = this.endCalendar;
+            calendar2.setTimeZone(utc);
             calendar2.setTimeInMillis(endMillis);
             // The month name follows the device locale, unlike the English-fixed history date.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+            simpleDateFormat.setTimeZone(utc);
             String startText = simpleDateFormat.format(calendar.getTime());
             String endText = simpleDateFormat.format(calendar2.getTime());
             Checks.checkNotNull(startText);

@@ -37,6 +37,7 @@ public class DateGapUpdaterTest {
         assertEquals("0 Years 0 Months 24 Days", gap(a, 2024, 1, 10, 2024, 2, 5));  // 2024: 29
         assertEquals("0 Years 0 Months 23 Days", gap(a, 2100, 1, 10, 2100, 2, 5));  // 2100: 28
         assertEquals("0 Years 0 Months 24 Days", gap(a, 2000, 1, 10, 2000, 2, 5));  // 2000: 29
+        assertEquals("0 Years 0 Months 29 Days", gap(a, 2023, 0, 31, 2023, 2, 1));  // start past Feb 28
     }
 
     @Test

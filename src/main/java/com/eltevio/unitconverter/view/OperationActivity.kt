@@ -239,9 +239,10 @@ class OperationActivity : AppCompatActivity() {
 
                         // This is the value of one source degree, not a ratio, because the scales
                         // have offsets. C→F gives 33.80 and C→K gives 274.15. F→C gives −17.22…,
-                        // which is printed as "-1.722222e+01" because every negative value is
-                        // below 1e-05.
+                        // which is printed as "-17.22".
                         val formatConversion = formatTemperature(conversion)
+                        // The right side of the formula; for the same unit on both sides, T(from).
+                        val formulaSide = formula.substringAfter("= ", "T(${from.unitAbbrev})")
                         // trimIndent drops the blank first and last lines and the four-space
                         // indent common to every line. The blank separator lines do not count
                         // toward that indent.
@@ -253,10 +254,10 @@ class OperationActivity : AppCompatActivity() {
                                 .append("s (").append(to.unitAbbrev).append(").\n\n    1 ").append(from.unitAbbrev)
                                 .append(" = ").append(formatConversion).append(" ").append(to.unitAbbrev)
                                 .append("\n\n    The temperature in ").append(to.unitName).append("s (")
-                                .append(to.unitAbbrev).append(") is equal to the temperature in the ")
+                                .append(to.unitAbbrev).append(") follows from the temperature in the ")
                                 .append(from.unitName).append(" (").append(from.unitAbbrev)
-                                .append(") times the conversion factor.\n\n    T(").append(to.unitAbbrev)
-                                .append(") = T(").append(from.unitAbbrev).append(") x ").append(formatConversion)
+                                .append(") by the formula.\n\n    T(").append(to.unitAbbrev)
+                                .append(") = ").append(formulaSide)
                                 .append("\n")
                         }.trimIndent()
 
@@ -270,8 +271,8 @@ class OperationActivity : AppCompatActivity() {
                         val exampleCalculation = buildString {
                             append("\n    Convert ").append(randomValue).append(from.unitAbbrev)
                                 .append(" to ").append(to.unitName).append("s\n    T(").append(to.unitAbbrev)
-                                .append(") = ").append(randomValue).append(from.unitAbbrev).append(" x ")
-                                .append(formatTemperature(conversion)).append(" = ")
+                                .append(") = ").append(formulaSide.replace("T(${from.unitAbbrev})", "$randomValue${from.unitAbbrev}"))
+                                .append(" = ")
                                 .append(formatDouble(calculationResult)).append(" ").append(to.unitAbbrev)
                                 .append("\n")
                         }.trimIndent()
@@ -793,12 +794,12 @@ class OperationActivity : AppCompatActivity() {
 
     // Scientific notation for very small values, otherwise two decimal places
     private fun formatDouble(value: Double): String =
-        if (value < 1e-05 && value != 0.0) String.format("%e", value)
+        if (Math.abs(value) < 1e-05 && value != 0.0) String.format("%e", value)
         else BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     // Formats the converted value of one degree
     private fun formatTemperature(conversion: (Double) -> Double): String =
-        if (conversion(1.0) < 1e-05 && conversion(1.0) != 0.0) String.format("%e", conversion(1.0))
+        if (Math.abs(conversion(1.0)) < 1e-05 && conversion(1.0) != 0.0) String.format("%e", conversion(1.0))
         else BigDecimal(conversion(1.0)).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     /**
@@ -942,9 +943,8 @@ class OperationActivity : AppCompatActivity() {
             // stored as 0.063.
             fraction = fraction.add(BigDecimal(digit).divide(BigDecimal(base).pow(i + 1), precision, RoundingMode.HALF_UP))
         }
-        // The total is used only for a decimal target, and there it is printed with toString().
-        // Unlike toPlainString, that can give exponent form: binary "0.0" at precision 8 prints
-        // "0E-8".
+        // The total is used only for a decimal target, and there it is printed with
+        // toPlainString(), so binary "0.0" at precision 8 prints "0.00000000".
         val total = BigDecimal(integerValue).add(fraction)
         return when (toType.lowercase()) {
             "binary" -> {
@@ -994,7 +994,7 @@ class OperationActivity : AppCompatActivity() {
                 }
                 if (digits.length > 1) whole + digits.uppercase() else whole
             }
-            "decimal" -> total.toString()
+            "decimal" -> total.toPlainString()
             else -> throw IllegalArgumentException("Unsupported toType: $toType")
         }
     }

@@ -46,11 +46,11 @@ public class DateGapActivityTest {
         return Robolectric.buildActivity(DateGapActivity.class, intent).setup().get();
     }
 
-    /** The picker hands over UTC midnights; noon keeps the same day in any nearby time zone. */
+    /** The picker hands over UTC midnights. */
     private static long utc(int year, int month, int day) {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         c.clear();
-        c.set(year, month, day, 12, 0);
+        c.set(year, month, day);
         return c.getTimeInMillis();
     }
 
@@ -68,6 +68,16 @@ public class DateGapActivityTest {
 
     @Test
     public void confirmingPickedRangeShowsDatesAndGap() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            confirmRange();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static void confirmRange() throws Exception {
         DateGapActivity a = launch();
         a.binding.headerView.performClick();
         shadowOf(getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.eltevio.unitconverter.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.units2.SettingsManager;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class OperationActivityTest {
@@ -117,7 +120,13 @@ public class OperationActivityTest {
     public void temperatureUsesItsFormula() {
         OperationActivity activity = launch("Temperature");
         assertEquals("212.000", type(activity, "100"));
-        assertTrue(activity.binding.formulaText.getText().toString().contains("T(\u00b0F) = (T(\u00b0C) \u00d7 9/5) + 32"));
+        String formula = activity.binding.formulaText.getText().toString();
+        assertTrue(formula.contains("T(\u00b0F) = (T(\u00b0C) \u00d7 9/5) + 32"));
+        assertFalse(formula, formula.contains(" x "));
+        String example = activity.binding.exampleText.getText().toString();
+        Matcher m = Pattern.compile("T\\(\u00b0F\\) = \\((\\d+\\.0)\u00b0C \u00d7 9/5\\) \\+ 32 = (\\S+) \u00b0F").matcher(example);
+        assertTrue(example, m.find());
+        assertEquals(Double.parseDouble(m.group(1)) * 9 / 5 + 32, Double.parseDouble(m.group(2)), 0.005);
     }
 
     @Test

@@ -798,9 +798,7 @@ class OperationActivity : AppCompatActivity() {
         else BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     // Formats the converted value of one degree
-    private fun formatTemperature(conversion: (Double) -> Double): String =
-        if (Math.abs(conversion(1.0)) < 1e-05 && conversion(1.0) != 0.0) String.format("%e", conversion(1.0))
-        else BigDecimal(conversion(1.0)).setScale(2, RoundingMode.HALF_UP).toPlainString()
+    private fun formatTemperature(conversion: (Double) -> Double): String = formatDouble(conversion(1.0))
 
     /**
      * Hides the soft keyboard. With no focused view a new View stands in, and it has no window

@@ -1,7 +1,7 @@
 package com.eltevio.unitconverter.view;
 
 import app.units.ConverterViewModel;
-import app.units.ConverterViewModel2;
+import app.units.CategoryViewModel;
 import app.units.PreferenceViewModel;
 import app.units.PreferenceViewModelFactory;
 
@@ -107,9 +107,9 @@ public final class DateGapActivity extends AppCompatActivity {
                                                                 // Initialize the view model
                                                                 SettingsManager settingsManager = SettingsManager.Companion.getInstance(this);
                                                                 PreferenceViewModelFactory preferenceViewModelFactory = new PreferenceViewModelFactory(settingsManager);
-                                                                PreferenceViewModel preferenceViewModel = (PreferenceViewModel) new ViewModelProvider(this, preferenceViewModelFactory).get(PreferenceViewModel.class);
-                                                                ConverterViewModel2 converterViewModel2 = (ConverterViewModel2) new ViewModelProvider(this).get(ConverterViewModel2.class);
-                                                                converterViewModel2.setupData(this);
+                                                                PreferenceViewModel preferenceViewModel = new ViewModelProvider(this, preferenceViewModelFactory).get(PreferenceViewModel.class);
+                                                                CategoryViewModel categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
+                                                                categoryViewModel.setupData(this);
                                                                 // Calendar months are zero-based: 2 is March and 11
                                                                 // is December. The fields not set here (hour,
                                                                 // minute, second) keep the time of creation. Worked

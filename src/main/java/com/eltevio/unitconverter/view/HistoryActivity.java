@@ -93,7 +93,7 @@ public final class HistoryActivity extends AppCompatActivity {
                             }
                             // The view model reads from the single shared database instance
                             // obtained above.
-                            this.historyViewModel = (HistoryViewModel) new ViewModelProvider(this, new HistoryViewModelFactory(new HistoryRepository(companion))).get(HistoryViewModel.class);
+                            this.historyViewModel = new ViewModelProvider(this, new HistoryViewModelFactory(new HistoryRepository(companion))).get(HistoryViewModel.class);
                             this.historyAdapter = new HistoryAdapter(this);
                             HistoryBinding binding = this.binding;
                             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;

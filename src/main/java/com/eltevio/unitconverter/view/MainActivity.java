@@ -1,6 +1,6 @@
 package com.eltevio.unitconverter.view;
 
-import app.units.ConverterViewModel2;
+import app.units.CategoryViewModel;
 import app.units.PreferenceViewModel;
 import app.units.PreferenceViewModelFactory;
 
@@ -43,7 +43,7 @@ import util.NumberFormatter;
 public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public ScreenBinding binding;
-    public ConverterViewModel2 categoryViewModel;
+    public CategoryViewModel categoryViewModel;
     public UnitAdapter adapter;
 
     /**
@@ -127,7 +127,7 @@ public final class MainActivity extends AppCompatActivity {
 
                                             SettingsManager settingsManager = SettingsManager.Companion.getInstance(this);
                                             new ViewModelProvider(this, new PreferenceViewModelFactory(settingsManager)).get(PreferenceViewModel.class);
-                                            this.categoryViewModel = (ConverterViewModel2) new ViewModelProvider(this).get(ConverterViewModel2.class);
+                                            this.categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
                                             this.categoryViewModel.setupData(this);
                                             this.adapter = new UnitAdapter(this, this);
 

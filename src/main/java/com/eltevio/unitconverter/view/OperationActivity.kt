@@ -37,7 +37,7 @@ import units.WindSpeedUnit
 import util.NumberFormatter
 import app.units.ConverterViewModel
 import model.ConversionResult
-import app.units.ConverterViewModel2
+import app.units.CategoryViewModel
 import app.units.HistoryViewModel
 import app.units.HistoryViewModelFactory
 import app.units.PreferenceViewModel
@@ -94,7 +94,7 @@ class OperationActivity : AppCompatActivity() {
 
         val settingsManager = SettingsManager.Companion.getInstance(this)
         preferenceViewModel = ViewModelProvider(this, PreferenceViewModelFactory(settingsManager))[PreferenceViewModel::class.java]
-        ViewModelProvider(this)[ConverterViewModel2::class.java]
+        ViewModelProvider(this)[CategoryViewModel::class.java]
         // This is built directly instead of through ViewModelProvider, so every onCreate,
         // including one after a configuration change, gets a new instance.
         calculationViewModel = ConverterViewModel()

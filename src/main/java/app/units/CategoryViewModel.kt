@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * The 24 category cards of the main grid.
  */
-class ConverterViewModel2 : ViewModel() {
+class CategoryViewModel : ViewModel() {
     @JvmField
     val categories = MutableLiveData<List<UnitItem>>()
 

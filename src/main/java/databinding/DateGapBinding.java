@@ -13,25 +13,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class DateGapBinding {
     public final ImageButton backButton;
     public final TextView titleText;
-    public final AppCompatButton headerView;
-    public final TextView mTextViewDateTitle;
-    public final TextView mTextViewGap;
+    public final AppCompatButton pickDateButton;
+    public final TextView resultDateTitle;
+    public final TextView selectedGapText;
     public final CardView resultCard;
-    public final AppCompatButton contentView;
-    public final TextView detailView;
+    public final AppCompatButton shareButton;
+    public final TextView explanationText;
     public final TextView headingText;
 
-    public DateGapBinding(ConstraintLayout root, ImageButton backButton, TextView titleText, AppCompatButton headerView,
-            TextView mTextViewDateTitle, TextView mTextViewGap, CardView resultCard, AppCompatButton contentView,
-            TextView detailView, TextView headingText) {
+    public DateGapBinding(ConstraintLayout root, ImageButton backButton, TextView titleText, AppCompatButton pickDateButton,
+            TextView resultDateTitle, TextView selectedGapText, CardView resultCard, AppCompatButton shareButton,
+            TextView explanationText, TextView headingText) {
         this.backButton = backButton;
         this.titleText = titleText;
-        this.headerView = headerView;
-        this.mTextViewDateTitle = mTextViewDateTitle;
-        this.mTextViewGap = mTextViewGap;
+        this.pickDateButton = pickDateButton;
+        this.resultDateTitle = resultDateTitle;
+        this.selectedGapText = selectedGapText;
         this.resultCard = resultCard;
-        this.contentView = contentView;
-        this.detailView = detailView;
+        this.shareButton = shareButton;
+        this.explanationText = explanationText;
         this.headingText = headingText;
     }
 }

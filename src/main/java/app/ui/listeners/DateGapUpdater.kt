@@ -6,7 +6,7 @@ import java.util.Calendar
 
 class DateGapUpdater(private val activity: DateGapActivity) : (String, String) -> Unit {
     override fun invoke(start: String, end: String) {
-        activity.binding.mTextViewDateTitle.text =
+        activity.binding.resultDateTitle.text =
             activity.getString(R.string.date_gap_between, start, end)
 
         // fails if the calculation view model is not initialized yet
@@ -59,6 +59,6 @@ class DateGapUpdater(private val activity: DateGapActivity) : (String, String) -
         val daysTxt = days.toString()
 
         val toPrint = activity.getString(R.string.date_gap, yearsTxt, monthsTxt, daysTxt)
-        activity.binding.mTextViewGap.text = toPrint
+        activity.binding.selectedGapText.text = toPrint
     }
 }

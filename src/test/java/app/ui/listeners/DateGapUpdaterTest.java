@@ -17,7 +17,7 @@ public class DateGapUpdaterTest {
         a.startDate.set(y1, m1, d1);
         a.endDate.set(y2, m2, d2);
         new DateGapUpdater(a).invoke("start", "end");
-        return a.binding.mTextViewGap.getText().toString();
+        return a.binding.selectedGapText.getText().toString();
     }
 
     @Test
@@ -27,7 +27,7 @@ public class DateGapUpdaterTest {
         assertEquals("0 Years 0 Months 16 Days", gap(a, 2023, 0, 20, 2023, 1, 5));   // January: 31
         assertEquals("0 Years 0 Months 16 Days", gap(a, 2022, 11, 20, 2023, 0, 5));  // December, year before
         assertEquals("0 Years 2 Months 0 Days", gap(a, 2023, 0, 5, 2023, 2, 5));     // no borrow
-        assertEquals("Between start and end", a.binding.mTextViewDateTitle.getText().toString());
+        assertEquals("Between start and end", a.binding.resultDateTitle.getText().toString());
     }
 
     @Test

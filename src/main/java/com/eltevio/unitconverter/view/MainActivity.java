@@ -131,14 +131,14 @@ public final class MainActivity extends AppCompatActivity {
                                             this.categoryViewModel.setupData(this);
                                             this.adapter = new UnitAdapter(this, this);
 
-                                            ((RecyclerView) this.binding.contentView).setLayoutManager(new GridLayoutManager(this, 3));
-                                            ((RecyclerView) this.binding.contentView).setAdapter(this.adapter);
-                                            ((SearchView) this.binding.detailView).setOnQueryTextListener(new QueryHandler(this));
-                                            this.binding.backButton.setOnClickListener(new MainNavClickListener(this, 0));
-                                            ((ImageView) this.binding.actionIcon).setOnClickListener(new MainNavClickListener(this, 1));
+                                            this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+                                            this.binding.recyclerView.setAdapter(this.adapter);
+                                            this.binding.searchView.setOnQueryTextListener(new QueryHandler(this));
+                                            this.binding.settingButton.setOnClickListener(new MainNavClickListener(this, 0));
+                                            this.binding.historyIcon.setOnClickListener(new MainNavClickListener(this, 1));
                                             this.categoryViewModel.categories.observe(this, new ObserverWrapper(new DispatchingCallback(4, this), 1));
 
-                                            ((RecyclerView) this.binding.contentView).addOnScrollListener(new HeaderScrollListener(this));
+                                            this.binding.recyclerView.addOnScrollListener(new HeaderScrollListener(this));
                                             return;
                                         }
                                     }

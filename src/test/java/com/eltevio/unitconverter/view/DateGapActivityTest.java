@@ -63,7 +63,7 @@ public class DateGapActivityTest {
         DateGapActivity a = launch();
         assertEquals("Between Two Dates", a.binding.titleText.getText().toString());
         assertEquals(a.getString(R.string.date_gap_heading), a.binding.headingText.getText().toString());
-        assertTrue(a.binding.detailView.getText().toString().startsWith("1. Calculate the difference"));
+        assertTrue(a.binding.explanationText.getText().toString().startsWith("1. Calculate the difference"));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class DateGapActivityTest {
 
     private static void confirmRange() throws Exception {
         DateGapActivity a = launch();
-        a.binding.headerView.performClick();
+        a.binding.pickDateButton.performClick();
         shadowOf(getMainLooper()).idle();
         MaterialDatePicker<?> picker = (MaterialDatePicker<?>) a.getSupportFragmentManager().findFragmentByTag("DATE_RANGE_PICKER");
         assertTrue(picker.getDialog().isShowing());
@@ -90,8 +90,8 @@ public class DateGapActivityTest {
         picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         shadowOf(getMainLooper()).idle();
 
-        assertEquals("Between 15 Jan 2023 and 10 Mar 2023", a.binding.mTextViewDateTitle.getText().toString());
-        assertEquals("0 Years 1 Months 23 Days", a.binding.mTextViewGap.getText().toString());
+        assertEquals("Between 15 Jan 2023 and 10 Mar 2023", a.binding.resultDateTitle.getText().toString());
+        assertEquals("0 Years 1 Months 23 Days", a.binding.selectedGapText.getText().toString());
         assertTrue(a.initialized);
         assertNull(a.getSupportFragmentManager().findFragmentByTag("DATE_RANGE_PICKER"));
     }
@@ -100,19 +100,19 @@ public class DateGapActivityTest {
     public void rangeGivenEndFirstIsSwapped() {
         DateGapActivity a = launch();
         pick(a, utc(2023, 2, 10), utc(2023, 0, 15));
-        assertEquals("0 Years 1 Months 23 Days", a.binding.mTextViewGap.getText().toString());
+        assertEquals("0 Years 1 Months 23 Days", a.binding.selectedGapText.getText().toString());
         assertTrue(a.startDate.before(a.endDate));
     }
 
     @Test
     public void shareNeedsRangeThenSendsPng() throws Exception {
         DateGapActivity a = launch();
-        a.binding.contentView.performClick();
+        a.binding.shareButton.performClick();
         assertEquals("Select a Date Range", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         pick(a, utc(2023, 0, 15), utc(2023, 2, 10));
-        a.binding.contentView.performClick();
+        a.binding.shareButton.performClick();
         Bitmap image = SharedPng.fromLastChooser(a);
         // The image is the result card.
         assertEquals(a.binding.resultCard.getWidth(), image.getWidth());

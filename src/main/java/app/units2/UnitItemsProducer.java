@@ -33,16 +33,16 @@ public final class UnitItemsProducer extends SuspendLambda implements Function2<
     }
 
     @Override 
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object scope, Object completion) {
         // A fresh copy bound to the given completion is built before running, so this instance can
         // be launched more than once.
-        return ((UnitItemsProducer) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnitItemsProducer) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
-    public final Object invokeSuspend(Object p1) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume value is rethrown here, before any item is added.
-        ResultKt.throwOnFailure(p1);
+        ResultKt.throwOnFailure(result);
         // Appends without clearing, so items already in the list stay ahead of these.
         this.items.add(new UnitItem(1, R.drawable.ic_mass, "Mass", UnitCatalog.getCategoryUnits(this.resources, "Mass")));
         this.items.add(new UnitItem(2, R.drawable.ic_length, "Length", UnitCatalog.getCategoryUnits(this.resources, "Length")));

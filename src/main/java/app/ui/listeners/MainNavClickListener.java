@@ -35,8 +35,8 @@ public final class MainNavClickListener implements View.OnClickListener {
             default:
                 int historyDefault = MainActivity.DEFAULT_VALUE;
                 Checks.checkNotNullParameter(activity, "this$0");
-                Intent intent2 = new Intent(activity, HistoryActivity.class);
-                activity.startActivity(intent2);
+                Intent historyIntent = new Intent(activity, HistoryActivity.class);
+                activity.startActivity(historyIntent);
                 return;
         }
     }

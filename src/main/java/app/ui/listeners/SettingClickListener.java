@@ -55,7 +55,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
-            case 4:
+            case 4: {
                 int toggleIndex = SettingActivity.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(activity, "this$0");
                 PreferenceViewModel preferenceViewModel = activity.preferenceViewModel;
@@ -72,20 +72,22 @@ public final class SettingClickListener implements View.OnClickListener {
                 // apply.
                 editor.commit();
                 return;
-            default:
+            }
+            default: {
                 // The standard radio: stores false, its own choice, as action 4 stores true.
                 int switchIndex = SettingActivity.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(activity, "this$0");
-                PreferenceViewModel preferenceViewModel2 = activity.preferenceViewModel;
-                if (preferenceViewModel2 == null) {
+                PreferenceViewModel preferenceViewModel = activity.preferenceViewModel;
+                if (preferenceViewModel == null) {
                     Checks.throwUninitialized("preferenceViewModel");
                     throw null;
                 }
-                boolean toggled = false;
-                SharedPreferences.Editor editor2 = preferenceViewModel2.settingsManager.editor;
-                editor2.putBoolean("KEY_SCIENTIFIC_NOTATION", toggled);
-                editor2.commit();
+                boolean enabled = false;
+                SharedPreferences.Editor editor = preferenceViewModel.settingsManager.editor;
+                editor.putBoolean("KEY_SCIENTIFIC_NOTATION", enabled);
+                editor.commit();
                 return;
+            }
         }
     }
 }

@@ -40,21 +40,19 @@ public final class DateRangeCallback extends Lambda implements Function1 {
         // unchanged, and sharing still shows the toast.
         if (start != null && end != null) {
             long startMillis = start.longValue();
-            Calendar calendar = this.startCalendar;
             // This writes into the calendars passed in, so whoever holds them sees the new range.
             // The picker gives UTC midnights, so the calendars and the format read them in UTC.
             TimeZone utc = TimeZone.getTimeZone("UTC");
-            calendar.setTimeZone(utc);
-            calendar.setTimeInMillis(startMillis);
+            this.startCalendar.setTimeZone(utc);
+            this.startCalendar.setTimeInMillis(startMillis);
             long endMillis = end.longValue();
-            Calendar calendar2 = this.endCalendar;
-            calendar2.setTimeZone(utc);
-            calendar2.setTimeInMillis(endMillis);
+            this.endCalendar.setTimeZone(utc);
+            this.endCalendar.setTimeInMillis(endMillis);
             // The month name follows the device locale, unlike the English-fixed history date.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
             simpleDateFormat.setTimeZone(utc);
-            String startText = simpleDateFormat.format(calendar.getTime());
-            String endText = simpleDateFormat.format(calendar2.getTime());
+            String startText = simpleDateFormat.format(this.startCalendar.getTime());
+            String endText = simpleDateFormat.format(this.endCalendar.getTime());
             Checks.checkNotNull(startText);
             Checks.checkNotNull(endText);
             this.listener.invoke(startText, endText);

@@ -98,23 +98,16 @@ public final class HistoryActivity extends AppCompatActivity {
                             HistoryBinding binding = this.binding;
                             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-                            HistoryBinding binding2 = this.binding;
-                            RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerView;
-                            HistoryAdapter historyAdapter = this.historyAdapter;
-                            recyclerView2.setAdapter(historyAdapter);
-                            HistoryViewModel historyViewModel = this.historyViewModel;
-                            historyViewModel.items.observe(this, new ObserverWrapper(new DispatchingCallback(3, this), 0));
-                            HistoryBinding binding3 = this.binding;
-                            ((ImageButton) binding3.backButton).setOnClickListener(new BackClickListener(3, this));
+                            recyclerView.setAdapter(this.historyAdapter);
+                            this.historyViewModel.items.observe(this, new ObserverWrapper(new DispatchingCallback(3, this), 0));
+                            binding.backButton.setOnClickListener(new BackClickListener(3, this));
                             getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this, 2));
-                            ItemTouchHelper swipeToDeleteCallback = new ItemTouchHelper(new HistoryRowHolder(this));
-                            HistoryBinding binding4 = this.binding;
+                            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new HistoryRowHolder(this));
 
                             // Attach the swipe helper to the list, detaching it from a previous list first
-                            RecyclerView target = (RecyclerView) binding4.recyclerView;
                             // Attaching to the list it already holds does nothing, so running this
                             // again on the same list adds no duplicate listeners.
-                            swipeToDeleteCallback.attachToRecyclerView(target);
+                            itemTouchHelper.attachToRecyclerView(recyclerView);
                             return;
                         }
                         missingId = 2131362131;

@@ -66,8 +66,7 @@ public final class MainActivity extends AppCompatActivity {
         // starts a new layout pass.
         if (layoutParams.height != height) {
             layoutParams.height = height;
-            ScreenBinding binding2 = mainActivity.binding;
-            ((ImageView) binding2.headerView).setLayoutParams(layoutParams);
+            ((ImageView) binding.headerView).setLayoutParams(layoutParams);
         }
     }
 

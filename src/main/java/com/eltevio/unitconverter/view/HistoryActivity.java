@@ -81,19 +81,19 @@ public final class HistoryActivity extends AppCompatActivity {
                             // The database is created at most once: the field is read again inside
                             // the lock, so a thread that waited on the lock reuses the instance
                             // another thread just stored.
-                            HistoryDatabase companion = HistoryDatabase.instance;
-                            if (companion == null) {
+                            HistoryDatabase database = HistoryDatabase.instance;
+                            if (database == null) {
                                 synchronized (HistoryDatabase.LOCK) {
-                                    companion = HistoryDatabase.instance;
-                                    if (companion == null) {
-                                        companion = NumberFormatter.createDatabase(this);
-                                        HistoryDatabase.instance = companion;
+                                    database = HistoryDatabase.instance;
+                                    if (database == null) {
+                                        database = NumberFormatter.createDatabase(this);
+                                        HistoryDatabase.instance = database;
                                     }
                                 }
                             }
                             // The view model reads from the single shared database instance
                             // obtained above.
-                            this.historyViewModel = new ViewModelProvider(this, new HistoryViewModelFactory(new HistoryRepository(companion))).get(HistoryViewModel.class);
+                            this.historyViewModel = new ViewModelProvider(this, new HistoryViewModelFactory(new HistoryRepository(database))).get(HistoryViewModel.class);
                             this.historyAdapter = new HistoryAdapter(this);
                             HistoryBinding binding = this.binding;
                             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;

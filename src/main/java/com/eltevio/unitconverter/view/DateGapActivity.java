@@ -125,7 +125,7 @@ public final class DateGapActivity extends AppCompatActivity {
                                                                 // that text becomes the title.
                                                                 String stringExtra = String.valueOf(getIntent().getStringExtra("category"));
                                                                 binding.titleText.setText(stringExtra);
-                                                                ((TextView) binding.headingText).setText(getString(2131820600));
+                                                                binding.headingText.setText(getString(2131820600));
                                                                 binding.explanationText.setText("1. Calculate the difference:\n   - Years: Subtract start year from end year.\n   - Months: Subtract start month from end month.\n   - Days: Subtract start day from end day.\n2. Adjust negatives:\n   - If days are negative, add the previous month's days and reduce months by 1.\n   - If months are negative, add 12 to months and reduce years by 1.\n3. Handle leap years:\n   - February has 29 days in a leap year and 28 days otherwise.\n   - A year is a leap year if:\n     - Divisible by 4 but not divisible by 100, or\n     - Divisible by 400.\n   - Use this rule to adjust the number of days in February when calculating day differences.");
 
                                                                 getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this, 1));
